@@ -1,0 +1,166 @@
+package ads.display;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.activity.o_2;
+
+import ads2.AdManager;
+import ads2.AdsHandler;
+import ads2.BannerAdsHandler;
+import ads2.DialogShowTask;
+import ads2.ShowLBannerCoroutine;
+import ads2.SuccessTimestampCallback;
+import ads2.TimestampCallback;
+
+import app.ads.AdNetwork;
+import app.ads.AdNetworkId;
+
+import cb.h_2;
+
+import com.sensiblelabs.delhimetroguide.R;
+
+import java.util.HashMap;
+
+import app.coroutines.i0_2;
+
+import s6.e_2;
+
+import splash.ads.SplashCompletionListener;
+
+/**
+ * Static ad entry points. While enabled is false, banners do nothing and interstitials complete at
+ * once.
+ */
+public final class AdHelper {
+    public static boolean enabled;
+    public static boolean loaded;
+
+    public interface CompletionCallback {
+        void onComplete();
+    }
+
+    public static void showBanner(Activity activity, ViewGroup viewGroup) {
+        h_2.f(activity, "activity");
+        if (enabled) {
+            e_2 reviewManager = AdsHandler.reviewManager;
+            BannerAdsHandler bannerAdsHandler = AdsHandler.adsRouter;
+            // Without a router the container is left untouched, with its old views still in place.
+            if (bannerAdsHandler != null) {
+                // Old views are cleared and the container is sized to the large banner dimensions
+                // before the load is launched.
+                viewGroup.removeAllViews();
+                ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
+                Context context = viewGroup.getContext();
+                h_2.e(context, "container.context");
+                layoutParams.width = (int) context.getResources().getDimension(R.dimen.large_banner_width);
+                Context context2 = viewGroup.getContext();
+                h_2.e(context2, "container.context");
+                layoutParams.height = (int) context2.getResources().getDimension(R.dimen.large_banner_height);
+                viewGroup.setLayoutParams(layoutParams);
+                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = i0_2.a;
+                // The coroutine is launched and this method returns without waiting for it.
+                o_2.i(v4.a_2.a(kotlinx.coroutines.internal.l_2.a), null, new ShowLBannerCoroutine(bannerAdsHandler, activity, viewGroup, null), 3);
+                return;
+            }
+            return;
+        }
+    }
+
+    public static void showInterstitial(Activity activity, CompletionCallback completionCallback) {
+        h_2.f(activity, "activity");
+        if (enabled) {
+            e_2 reviewManager = AdsHandler.reviewManager;
+            // Result details are ignored; every result reported here just calls
+            // completionCallback.
+            SplashCompletionListener adListener = new SplashCompletionListener() {
+                @Override
+                public void onResult(String which, boolean shown) {
+                    h_2.f(which, "which");
+                    completionCallback.onComplete();
+                }
+            };
+            o_2.a(activity, "showInterstitialAds");
+            AdManager sdkManager = AdsHandler.nativeRouter;
+            if (sdkManager != null) {
+                AdNetwork currentSdk = null;
+                // Only iteration mode 1 searches for a ready network. Any other mode leaves
+                // currentSdk null, which reports NA.
+                if (sdkManager.config.adIterationMode == 1) {
+                    // Keys must run from 0 to size-1. A gap gives a null slot that is skipped, and
+                    // any key of size or more is never tried.
+                    HashMap<Integer, AdNetwork> hashMap = sdkManager.config.priorities;
+                    int count = hashMap.size();
+                    for (int i = 0; i < count; i++) {
+                        AdNetwork sdk = hashMap.get(i);
+                        Boolean adReady;
+                        if (sdk != null) {
+                            adReady = sdk.isInterstitialReady(activity);
+                        } else {
+                            adReady = null;
+                        }
+                        Log.d("velmor","ads loop " +i +" " +adReady);
+                        String networkName = AdNetworkId.networkNameSafe(sdk != null ? sdk.getNetworkId() : 0);
+                        o_2.a(activity, " FindFullAdAvalability " + networkName + " adShow " + adReady + " index " + i);
+                        // The first ready network in priority order wins.
+                        if (adReady != null && adReady) {
+                            currentSdk = sdk;
+                            break;
+                        }
+                    }
+                }
+                String selectedNetworkName = AdNetworkId.networkNameSafe(currentSdk != null ? currentSdk.getNetworkId() : 0);
+                o_2.a(activity, " showAd full ad find in newoek" + selectedNetworkName);
+                if (currentSdk == null) {
+                    adListener.onResult("NA", false);
+                } else if (currentSdk.getNetworkId() == 1) {
+                    SuccessTimestampCallback successTimestampCallback = new SuccessTimestampCallback(sdkManager, adListener);
+                    Dialog dialog = new Dialog(activity, R.style.DialogTheme);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_loading);
+                    // A failing show() is only logged; the delayed task is posted either way.
+                    try {
+                        dialog.show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    (new Handler(Looper.getMainLooper())).postDelayed(new DialogShowTask(currentSdk, activity, successTimestampCallback, dialog), 400L);
+                } else {
+                    boolean timeToShow = false;
+                    Context context = activity.getApplicationContext();
+                    h_2.e(context, "activity.applicationContext");
+                    SharedPreferences pref = g1.a_2.a(context);
+                    // Seconds since the last interstitial, checked against the "all" interval
+                    long val = (System.currentTimeMillis() - sdkManager.lastShownTime) / 1000;
+                    h_2.c(pref);
+                    // The minimum gap is stored under "all" and is 15 when unset. Integer division
+                    // truncates, so 14,999 ms gives 14, which fails against 15.
+                    long time = pref.getLong("all", 15L);
+                    if (val >= time) {
+                        timeToShow = true;
+                    }
+                    if (timeToShow) {
+                        o_2.a(activity, " TimeToShowFullAd pass");
+                        currentSdk.showInterstitial(activity, new TimestampCallback(sdkManager, adListener));
+                    } else {
+                        o_2.a(activity, " TimeToShowFullAd fail so no ad");
+                        // A check that fails still reports a result, so the caller goes on without
+                        // an ad.
+                        adListener.onResult("Time up", false);
+                    }
+                }
+            }
+        } else {
+            // Disabled ads complete immediately, so the caller goes on without an ad.
+            completionCallback.onComplete();
+        }
+
+    }
+
+}

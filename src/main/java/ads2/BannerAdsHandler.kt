@@ -1,0 +1,43 @@
+package ads2
+
+import app.ads.AdSlots
+import android.app.Activity
+import android.util.Log
+import android.view.View
+
+class BannerAdsHandler(
+    val config: AdSlots
+) {
+
+
+    suspend fun loadBanner(activity: Activity): View? {
+        if (config.mode != 1) return null
+
+        // Tries networks in list order and returns the first banner that loads; null entries are
+        // skipped.
+        for (i in 0..(config.networks.size - 1)) {
+            Log.d("Tobin banner", "ads loop $i ${config.networks[i]}")
+            val ad = config.networks[i]?.loadBannerAd(activity)
+            if (ad != null) return ad
+        }
+
+        return null
+    }
+
+    suspend fun loadLBanner(activity: Activity): View? {
+        if (config.mode != 1) return null
+
+
+        for (i in 0..(config.networks.size - 1)) {
+            Log.d("Tobin", "ads loop $i")
+            // This loop asks each network for a rewarded ad rather than a banner, and returns the
+            // first one that loads.
+            val ad = config.networks[i]?.loadRewardedAd(activity)
+            if (ad != null) return ad
+        }
+
+
+        return null
+    }
+
+}

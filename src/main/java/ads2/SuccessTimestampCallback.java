@@ -1,0 +1,30 @@
+package ads2;
+
+import adcallbacks.AdCallbacks;
+import adlisteners.FullAdListener;
+import checks.ParameterChecks;
+
+/**
+ * Forwards the result first, then records the time only when the show succeeded.
+ */
+public final class SuccessTimestampCallback implements FullAdListener {
+    public final FullAdListener listener;
+    public final AdShowState state;
+
+    public SuccessTimestampCallback(AdShowState state, AdCallbacks.ResultListener listener) {
+        this.listener = listener;
+        this.state = state;
+    }
+
+    @Override
+    public final void onResult(String adNetwork, boolean withSuccess) {
+        ParameterChecks.checkNotNull(adNetwork, "adNetwork");
+        this.listener.onResult(adNetwork, withSuccess);
+        if (withSuccess) {
+            final long currentTimeMillis = System.currentTimeMillis();
+            // A failed show leaves lastShownTime unchanged, so any interval measured from it still
+            // runs from the last success.
+            this.state.lastShownTime = currentTimeMillis;
+        }
+    }
+}

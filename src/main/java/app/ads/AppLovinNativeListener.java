@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.view.View;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+/**
+ * Resolves a native load continuation with the loaded MaxNativeAdView, or null on failure.
+ */
+public final class AppLovinNativeListener extends MaxNativeAdListener {
+    public final jb.g_2<View> continuation;
+
+    public AppLovinNativeListener(jb.h_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onNativeAdLoadFailed(String s, MaxError maxError) {
+        jb.g_2<View> gVar = this.continuation;
+        // The guard keeps a repeated callback from resuming a continuation that has already
+        // finished.
+        if (gVar.b()) {
+            gVar.resumeWith(null);
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
+        jb.g_2<View> gVar = this.continuation;
+        if (gVar.b()) {
+            gVar.resumeWith(maxNativeAdView);
+        }
+    }
+}

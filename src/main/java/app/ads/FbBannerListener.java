@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+
+/**
+ * Passes the Audience Network banner result to a waiting caller. On load it resumes with the
+ * AdView, and on error it resumes with null.
+ */
+public final class FbBannerListener implements AdListener {
+    public final AdView adView;
+    public final jb.g_2<View> continuation;
+
+    public FbBannerListener(jb.h_2 continuation, AdView adView) {
+        this.continuation = continuation;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        System.out.println("Tarun fb banner onError " + (adError != null ? adError.getErrorMessage() : null));
+        final jb.g_2<View> continuation = this.continuation;
+        // Resumes only when b() returns true; otherwise the result is dropped.
+        if (continuation.b()) {
+            continuation.resumeWith(null);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        System.out.println("Tarun fb banner onAdLoaded ");
+        final jb.g_2<View> continuation = this.continuation;
+        if (continuation.b()) {
+            continuation.resumeWith(adView);
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

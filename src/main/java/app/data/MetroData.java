@@ -1,0 +1,195 @@
+package app.data;
+
+import android.database.Cursor;
+
+import application.MetroApplication;
+
+import com.applovin.exoplayer2.e.f.i_2;
+
+import java.util.ArrayList;
+
+import model.Station;
+import route.RouteSegment;
+
+public final class MetroData {
+
+    public static final DataHelper database;
+
+    // Shared database helper, created on first use.
+    static {
+        // Every query here goes through DataHelper.instance, so all callers share one
+        // SQLiteOpenHelper over the one database file.
+        if (DataHelper.instance == null) {
+            DataHelper.instance = new DataHelper(MetroApplication.Companion.getInstance());
+        }
+        DataHelper dataHelper = DataHelper.instance;
+        database = dataHelper;
+    }
+
+    public static int getAirportFare(int stations_id, int fare_column) {
+        // Returns -1 when no row matches station_id. A stored value that is null or not an integer
+        // makes parseInt throw NumberFormatException.
+        String query = "Select \"" + i_2.a("", fare_column) + "\" from tbl_airport_fares Where station_id='" + stations_id + "'";
+        Cursor res = database.rawQuery(query);
+        if (res.moveToFirst()) {
+            String string = res.getString(0);
+            return Integer.parseInt(string);
+        }
+        return -1;
+    }
+
+    public static String getAirportTime(int station_id, int time_column) {
+        String query = "Select \"" + i_2.a("", time_column) + "\" from tbl_airport_time Where station_id='" + station_id + "'";
+        Cursor res = database.rawQuery(query);
+        // Only the first matching row is read and its text is returned as stored. "0" is returned
+        // when no row matches.
+        if (res.moveToFirst()) {
+            String string = res.getString(0);
+            return string;
+        }
+        return "0";
+    }
+
+    public static ArrayList getStationDistanceTimes() {
+        ArrayList log = new ArrayList();
+        // Columns are read by position, so this table's first four columns must keep this order
+        // and these types. An empty table gives an empty list.
+        Cursor res = database.rawQuery("SELECT * FROM nmrc_station_distance_time");
+        if (res.moveToFirst()) {
+            do {
+                RouteSegment station = new RouteSegment();
+                station.column0 = res.getInt(0);
+                station.column1 = res.getInt(1);
+                station.column2 = res.getString(2);
+                station.column3 = res.getInt(3);
+                log.add(station);
+            } while (res.moveToNext());
+        }
+        return log;
+    }
+
+    // Returns the first non-empty fare value, or -1 when there is none.
+    public static int getFare(int ido, int fare_column) {
+        String query = "Select \"" + i_2.a("", fare_column) + "\" from tbl_fare Where station_id='" + ido + "'";
+        Cursor res = database.rawQuery(query);
+        if (res.moveToFirst()) {
+            do {
+                String string = res.getString(0);
+                // Null and empty values are skipped, unlike in getAirportFare, so a later row can
+                // still supply the fare.
+                if (string == null || string.length() <= 0) continue;
+                String string2 = res.getString(0);
+                return Integer.parseInt(string2);
+            } while (res.moveToNext());
+        }
+        return -1;
+    }
+
+    public static Cursor getLineInfo(String textLineId) {
+        String query = "Select line_name,color_code from tbl_lines Where line_id=".concat(textLineId);
+        Cursor res = database.rawQuery(query);
+        // The null check covers a failed query, for which DataHelper.rawQuery returns null. The
+        // caller gets the cursor on its first row, must check that one exists, and must close it.
+        if (res != null) {
+            res.moveToFirst();
+        }
+        return res;
+    }
+
+    public static String getRuntime(int station_id, int time_column) {
+        String query = "Select \"" + i_2.a("", time_column) + "\" from tbl_runtime Where station_id='" + station_id + "'";
+        Cursor res = database.rawQuery(query);
+        if (res.moveToFirst()) {
+            String string = res.getString(0);
+            return string;
+        }
+        return "0";
+    }
+
+    public static Station getStation(int id) {
+        String query = "SELECT * FROM tbl_stations WHERE station_id=" + id;
+        // An empty Station is returned, never null, when no row matches.
+        Station station = new Station();
+        Cursor res = database.rawQuery(query);
+
+        // Columns are read up to index 33, so tbl_stations needs at least 34 columns.
+        if (res.moveToFirst()) {
+            station.stationId = res.getString(0);
+            station.column2 = res.getString(2);
+            station.column3 = res.getString(3);
+            res.getString(4);
+            res.getString(5);
+            station.column11 = res.getString(11);
+            station.column12 = res.getString(12);
+            res.getString(13);
+            station.column14 = res.getString(14);
+            station.column18 = res.getString(18);
+            station.column22 = res.getString(22);
+            station.column23 = res.getString(23);
+            station.column24 = res.getString(24);
+            station.column25 = res.getString(25);
+            station.column26 = res.getString(26);
+            res.getString(29);
+            res.getString(30);
+            res.getString(33);
+            station.column9 = res.getString(9);
+            station.column10 = res.getString(10);
+            station.column20 = res.getString(20);
+            station.column19 = res.getString(19);
+        }
+        return station;
+    }
+
+    public static String getStationName(String station_id) {
+
+        String query = "SELECT station_name from tbl_stations Where station_id=?";
+        // station_id is bound to the ? placeholder. Returns "" when no station matches.
+        Cursor res = database.rawQuery(query, new String[]{station_id});
+
+        if (res.moveToFirst()) {
+            return res.getString(0);
+        }
+        return "";
+    }
+
+    public static ArrayList getAllStations() {
+        ArrayList log = new ArrayList();
+        String query = "SELECT * FROM tbl_stations ORDER BY station_name ASC";
+        Cursor res = database.rawQuery(query);
+
+        // The list keeps the query's ascending station_name order. A failed query or an empty
+        // table gives an empty list.
+        if (res != null && res.moveToFirst()) {
+            do {
+                String stationId = res.getString(0);
+                String column2 = res.getString(2);
+                String column3 = res.getString(3);
+                res.getString(4);
+                res.getString(5);
+                String column11 = res.getString(11);
+                String column12 = res.getString(12);
+                res.getString(13);
+                String column14 = res.getString(14);
+                String column18 = res.getString(18);
+                String column22 = res.getString(22);
+                String column23 = res.getString(23);
+                String column24 = res.getString(24);
+                String column25 = res.getString(25);
+                String column26 = res.getString(26);
+                res.getString(29);
+                res.getString(30);
+                res.getString(33);
+                String column19 = res.getString(19);
+                String column9 = res.getString(9);
+                String column10 = res.getString(10);
+                String column20 = res.getString(20);
+                // The argument order differs from the column order, with 25 and 26 before 11, and
+                // must match the Station constructor.
+                Station station = new Station(stationId, column2, column3, column25, column26, column11, column12,
+                        column14, column18, column22, column23, column24, column19, column9, column10, column20);
+                log.add(station);
+            } while (res.moveToNext());
+        }
+        return log;
+    }
+}

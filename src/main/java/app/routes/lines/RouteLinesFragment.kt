@@ -1,0 +1,64 @@
+package app.routes.lines
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutines.ServiceLocator
+import app.viewmodel.FirstLastDataCoroutine
+import app.viewmodel.FirstLastViewModel
+import com.sensiblelabs.delhimetroguide.R
+import kotlinx.coroutines.launch
+import norvolio.ObserverWrapper
+import stations.RouteLinesAdapter
+
+class RouteLinesFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    @JvmField
+    var fromStation: String? = null
+    @JvmField
+    var toStation: String? = null
+    lateinit var viewModel: FirstLastViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = inflater.inflate(R.layout.recycler_view_custom, container, false)
+        // Scoped to this fragment, so the same view model is returned across view recreation.
+        viewModel = ViewModelProvider(this).get(FirstLastViewModel::class.java)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.main_recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val routeListAdapter = RouteLinesAdapter()
+        recyclerView.adapter = routeListAdapter
+
+        // Without both stations nothing is loaded and the list stays empty.
+        if (fromStation == null || toStation == null) return rootView
+
+        // Loading runs on the background dispatcher in viewModelScope, so it is not tied to this
+        // view. Results arrive through timings.
+        viewModel.viewModelScope.launch(
+            ServiceLocator.backgroundDispatcher,
+            block = FirstLastDataCoroutine(viewModel, fromStation!!, toStation!!, null)
+        )
+        // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and resume on the
+        // next onCreateView.
+        viewModel.timings.observe(viewLifecycleOwner, ObserverWrapper({
+            run {
+                routeListAdapter.setLines(it)
+            }
+        }, 1))
+
+        return rootView
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import fare.FareResult;
+import model.Station;
+
+/* compiled from: FareViewModel.kt */
+public final class FareViewModel extends ViewModel {
+    /**
+     * Full, discounted and reduced fare from the last search.
+     */
+    public final MutableLiveData<FareResult> fare = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> stationNames = new MutableLiveData<>();
+    /**
+     * Set by LoadFareStationsCoroutine; its indexes line up with stationNames.
+     */
+    public List<? extends Station> stations;
+}

@@ -1,0 +1,167 @@
+package app.viewmodel;
+
+import android.database.Cursor;
+
+import coroutines.Continuation;
+import app.coroutines.CoroutineScope;
+import coroutinesinternal.DebugMetadata;
+import coroutinesinternal.SuspendLambda;
+import app.data.DataHelper;
+import app.data.MetroData;
+import entity.RouteSegment;
+import entity.Station;
+import functions.Function2;
+import jvminternal.Intrinsics;
+import com.google.android.gms.internal.ads.kl0;
+import com.google.android.gms.internal.ads.nl;
+import kotlinbase.Unit;
+import listitem.LineRoute;
+import listitem.RouteCandidate;
+import app.handlers.RouteFinder;
+import routemodel.RouteState;
+import routemodel.RouteSummary;
+import routeui.DialogUtil;
+import text.StringSplitter;
+import text.StringUtils;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+@DebugMetadata(c = "vm.NoidaMetroViewModel$findPath$1", f = "NoidaMetroViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FindPathCoroutine extends SuspendLambda implements Function2 {
+
+    public final String fromStation;
+
+    public final String toStation;
+    public final NoidaMetroViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FindPathCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        nl.e(result);
+        List<String> fromNames = viewModel.stationNames.d();
+        Intrinsics.checkNotNull(fromNames);
+        int fromIndex = fromNames.indexOf(fromStation);
+        List<String> toNames = viewModel.stationNames.d();
+        Intrinsics.checkNotNull(toNames);
+        int toIndex = toNames.indexOf(toStation);
+        RouteFinder graphValue = viewModel.graph.d();
+        Intrinsics.checkNotNull(graphValue);
+        RouteFinder routeFinder = graphValue;
+        int source = fromIndex + 1;
+        int destination = toIndex + 1;
+        routeFinder.routes = null;
+        routeFinder.routes = new ArrayList();
+        boolean[] visited = new boolean[routeFinder.size];
+        ArrayList currentPath = new ArrayList();
+        currentPath.add(new Integer(source));
+        routeFinder.collectPaths(source, destination, visited, currentPath);
+        StringBuilder sb = new StringBuilder();
+        sb.append((Object) ((RouteCandidate) routeFinder.routes.get(0)).path);
+        String path = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(path, "builder.toString()");
+        String[] parts = (String[]) ((Collection) new StringSplitter(",").split(0, path)).toArray(new String[0]);
+        Collection idList = (Collection) kl0.g(Arrays.copyOf(parts, parts.length));
+        ArrayList stationIds = new ArrayList(idList);
+        ArrayList stations = new ArrayList();
+        int idCount = stationIds.size();
+        for (int index = 0; index < idCount; index++) {
+            DataHelper dataHelper = MetroData.database;
+            Object item = stationIds.get(index);
+            Intrinsics.checkNotNullExpressionValue(item, "listStation[i]");
+            String stationId = (String) item;
+            Station station = null;
+            if (stationId.length() > 0) {
+                Cursor cursor = MetroData.database.getDataFromQuery("SELECT * FROM nmrc_station_info WHERE station_id" + '=' + Integer.parseInt(stationId));
+                if (cursor.moveToFirst()) {
+                    station = new Station();
+                    cursor.getInt(0);
+                    station.name = cursor.getString(1);
+                    station.line = cursor.getString(4);
+                    station.id = cursor.getInt(10);
+                }
+            }
+            Station found = station;
+            if (found != null) {
+                stations.add(found);
+            }
+        }
+        ArrayList<RouteSegment> stationDistances = MetroData.getStationDistances();
+        int stationCount = stations.size();
+        int totalTime = 0;
+        double totalDistance = 0.0d;
+        for (int position = 0; position < stationCount; position++) {
+            int currentId = ((Station) stations.get(position)).id;
+            System.out.println("value of Station" + currentId + " ");
+            int nextId = 0;
+            if (position < stations.size() - 1) {
+                nextId = ((Station) stations.get(position + 1)).id;
+            }
+            int segmentCount = stationDistances.size();
+            for (int segment = 0; segment < segmentCount; segment++) {
+                int fromId = stationDistances.get(segment).fromId;
+                int toId = stationDistances.get(segment).toId;
+                if ((currentId == fromId && nextId == toId) || (currentId == toId && nextId == fromId)) {
+                    String distanceString = stationDistances.get(segment).distance;
+                    int time = stationDistances.get(segment).time;
+                    Intrinsics.checkNotNullExpressionValue(distanceString, "distanceString");
+                    totalDistance += Double.parseDouble(distanceString);
+                    totalTime += time;
+                }
+            }
+        }
+        String format = new DecimalFormat("#.##").format(totalDistance);
+        Intrinsics.checkNotNullExpressionValue(format, "df2.format(distance)");
+        RouteSummary routeSummary = new RouteSummary(format, totalTime);
+        // Fare tier by the number of stations on the route
+        int fare = stations.size() == 1 ? 10 : stations.size() == 2 ? 15 : 3 <= stations.size() && stations.size() < 7 ? 20 : 7 <= stations.size() && stations.size() < 10 ? 30 : 10 <= stations.size() && stations.size() < 17 ? 40 : stations.size() >= 17 ? 50 : 0;
+        ArrayList routeItems = new ArrayList();
+        String firstName = ((Station) stations.get(0)).name;
+        String lastName = ((Station) stations.get(stations.size() - 1)).name;
+        int routeLength = stations.size();
+        for (int position = 0; position < routeLength; position++) {
+            LineRoute lineRoute = new LineRoute();
+            lineRoute.label = "";
+            lineRoute.stationId = ((Station) stations.get(position)).id;
+            String name = ((Station) stations.get(position)).name;
+            String line = ((Station) stations.get(position)).line;
+            if (StringUtils.isEqual(name, firstName)) {
+                lineRoute.icon = DialogUtil.getLineIcon();
+                lineRoute.isStart = true;
+                lineRoute.description = "Toward : Aqua Line";
+            } else if (StringUtils.isEqual(name, lastName)) {
+                String label = "" + routeSummary.distance;
+                lineRoute.icon = DialogUtil.addLabel(DialogUtil.getLineIcon(), label);
+                lineRoute.isEnd = true;
+            } else {
+                lineRoute.isIntermediate = true;
+                lineRoute.description = "";
+                lineRoute.label = "";
+            }
+            lineRoute.stationName = name;
+            lineRoute.line = line;
+            routeItems.add(position, lineRoute);
+        }
+        viewModel.route.k(new RouteState(fare, routeSummary, routeItems));
+        return Unit.INSTANCE;
+    }
+
+    public FindPathCoroutine(NoidaMetroViewModel noidaMetroViewModel, String fromStation, String toStation, Continuation<? super FindPathCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = noidaMetroViewModel;
+        this.fromStation = fromStation;
+        this.toStation = toStation;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FindPathCoroutine(viewModel, this.fromStation, this.toStation, (Continuation) completion);
+    }
+}

@@ -1,0 +1,90 @@
+package app.viewmodel;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import model.Station;
+import routeui.DialogUtil;
+import routeui.NoClickListener;
+import routeui.RouteFinder;
+import routeui.YesClickListener;
+
+/* compiled from: HomeViewModel.kt */
+public final class HomeViewModel extends ViewModel {
+    public List<? extends Station> stations;
+    public RouteFinder router;
+    public final MutableLiveData<List<String>> stationNames = new MutableLiveData<>();
+
+    /**
+     * Checks both names, maps them to stations by index in stationNames, then either searches
+     * directly or first asks about the Airport Line.
+     */
+    public final void findRoute(AppCompatActivity activity, String from, String to) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
+        boolean hasFrom = false;
+        if (from.length() > 0) {
+            hasFrom = true;
+        }
+        if (hasFrom && to.length() > 0) {
+            MutableLiveData<List<String>> liveData = stationNames;
+            // Either name missing from stationNames is rejected, including when no names have been
+            // published yet.
+            if (!(liveData.getValue() != null && liveData.getValue().contains(from))
+                    || liveData.getValue() == null || !liveData.getValue().contains(to)) {
+                DialogUtil.showAlert(activity, "Please Select Correct Stations", "Alert");
+                return;
+            }
+            Intrinsics.checkNotNull(stations);
+            Intrinsics.checkNotNull(liveData.getValue());
+            // indexOf works because stationNames and stations were filled in the same order; with
+            // duplicate names, the first match is used.
+            Station stationFrom = stations.get(liveData.getValue().indexOf(from));
+            Intrinsics.checkNotNull(stations);
+            Intrinsics.checkNotNull(liveData.getValue());
+            Station stationTo = stations.get(liveData.getValue().indexOf(to));
+            // Choosing the same station for both ends shows the alert below instead of searching.
+            if (!Intrinsics.areEqual(stationFrom, stationTo)) {
+                RouteFinder routeFinder = router;
+                // A null router returns silently, with no alert.
+                if (routeFinder != null) {
+                    String fromString = stationFrom.id;
+                    String toString = stationTo.id;
+                    // Ids must be numeric, or parseInt throws.
+                    Integer valueOf2 = Integer.parseInt(fromString);
+                    Integer valueOf = Integer.parseInt(toString);
+                    // The search runs directly only when neither station is on line 7; otherwise
+                    // the user's answer picks which listener runs the search.
+                    if (!stationFrom.line.equals("7")) {
+                        if (!stationTo.line.equals("7")) {
+                            routeFinder.search(activity, valueOf2, valueOf, "never");
+                            return;
+                        }
+                    }
+                    // One of the stations is on line 7: ask whether to route through the Airport Line
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.P.f = "Do You Want to route through Airport Line";
+                    YesClickListener yesClickListener = new YesClickListener(routeFinder, activity, valueOf2, valueOf);
+                    AlertController.AlertParams params = builder.P;
+                    params.g = "Yes";
+                    params.h = yesClickListener;
+                    NoClickListener noClickListener = new NoClickListener(routeFinder, activity, valueOf2, valueOf);
+                    params.i = "No";
+                    params.j = noClickListener;
+                    builder.a().show();
+                    return;
+                }
+                return;
+            }
+            DialogUtil.showAlert(activity, "Please Select Another Stations", "Alert");
+            return;
+        }
+        DialogUtil.showAlert(activity, "Please Select Correct Stations", "Alert");
+    }
+}

@@ -1,0 +1,116 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.applovin.exoplayer2.d.x_2;
+import com.google.android.gms.internal.ads.nl;
+
+import java.util.List;
+
+import app.data.MetroData;
+import fare.FareResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import model.Station;
+import routeui.DialogUtil;
+
+/* compiled from: FareViewModel.kt */
+@DebugMetadata(c = "vm.FareViewModel$searchFare$1", f = "FareViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SearchFareCoroutine extends SuspendLambda implements Function2 {
+    public final FareViewModel viewModel;
+    public final String $from;
+    public final String $to;
+
+    public SearchFareCoroutine(FareViewModel fareViewModel, String str, String str2, Continuation<? super SearchFareCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = fareViewModel;
+        this.$from = str;
+        this.$to = str2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SearchFareCoroutine(this.viewModel, this.$from, this.$to, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SearchFareCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Looks up both station ids by name, computes the fare and publishes three amounts: full, 10%
+    // off, and 10 less.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        nl.e(obj);
+        List<? extends Station> stations = this.viewModel.stations;
+        Intrinsics.checkNotNull(stations);
+        MutableLiveData<List<String>> stationNames = this.viewModel.stationNames;
+        List<String> names = stationNames.getValue();
+        Intrinsics.checkNotNull(names);
+        // names and stations must share order. A name not in the list gives index -1 and get
+        // throws; a non-numeric id throws in parseInt.
+        String fromId = stations.get(names.indexOf(this.$from)).id;
+        Intrinsics.checkNotNullExpressionValue(fromId, "stationData!![stations.value!!.indexOf(from)].id");
+        int parseInt = Integer.parseInt(fromId);
+        List<? extends Station> stations2 = this.viewModel.stations;
+        Intrinsics.checkNotNull(stations2);
+        List<String> names2 = stationNames.getValue();
+        Intrinsics.checkNotNull(names2);
+        String toId = stations2.get(names2.indexOf(this.$to)).id;
+        Intrinsics.checkNotNullExpressionValue(toId, "stationData!![stations.value!!.indexOf(to)].id");
+        int parseInt2 = Integer.parseInt(toId);
+        String str = x_2.b("value Of Fare", parseInt, "  ", parseInt2);
+        System.out.println(str);
+        int i = 0;
+        int i2 = 0;
+        // Ids below 239 use the fare table directly. For each id at or above it, i counts the
+        // steps beyond it. Example: from 241 to 100 uses getFare(234, 100) with i = 3.
+        if (parseInt < 239 && parseInt2 < 239) {
+            i2 = MetroData.getFare(parseInt, parseInt2);
+        } else if (parseInt >= 239 && parseInt2 >= 239) {
+            if (parseInt > parseInt2) {
+                while (parseInt >= parseInt2) {
+                    parseInt--;
+                    i++;
+                }
+            } else if (parseInt2 > parseInt) {
+                while (parseInt2 > parseInt) {
+                    parseInt2--;
+                    i++;
+                }
+            }
+        } else if (parseInt >= 239) {
+            i2 = MetroData.getFare(234, parseInt2);
+            while (parseInt >= 239) {
+                parseInt--;
+                i++;
+            }
+        } else {
+            i2 = MetroData.getFare(parseInt, 234);
+            while (parseInt2 >= 239) {
+                parseInt2--;
+                i++;
+            }
+        }
+        // The extra charge is added only when some id reached 239 or more.
+        if (i != 0) {
+            i2 += DialogUtil.getExtraCharge(i);
+        }
+        // Integer division: a fare of 45 gives 45 - 450/100 = 45 - 4 = 41.
+        int i3 = i2 - ((i2 * 10) / 100);
+        int i4 = i2 - 10;
+        // Only exactly 0 is replaced. Example: fare 30 gives 20, fare 10 gives 10.
+        if (i4 == 0) {
+            i4 = 10;
+        }
+        FareViewModel fareViewModel = this.viewModel;
+        fareViewModel.fare.k(new FareResult(i2, i3, i4));
+        return Unit.INSTANCE;
+    }
+}

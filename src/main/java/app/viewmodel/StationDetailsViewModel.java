@@ -1,0 +1,16 @@
+package app.viewmodel;
+
+import androidx.lifecycle.h0_2;
+
+import java.util.List;
+
+import listitem.DetailItem;
+
+public final class StationDetailsViewModel extends h0_2 {
+
+    public final androidx.lifecycle.t_2<List<DetailItem>> details;
+
+    public StationDetailsViewModel() {
+        this.details = new androidx.lifecycle.t_2<>();
+    }
+}

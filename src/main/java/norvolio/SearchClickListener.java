@@ -1,0 +1,56 @@
+package norvolio;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import routeui.DialogUtil;
+import ui.home.MainActivity;
+
+public final class SearchClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        // a route is searched only for two filled and different stations
+        boolean canSearch;
+        // Null or empty text blocks the search, just as equal stations do.
+        CharSequence fromText = activity.from.getText();
+        if (fromText != null && fromText.length() != 0) {
+            CharSequence toText = activity.to.getText();
+            if (toText != null && toText.length() != 0) {
+                canSearch = !Objects.equals(activity.from.getText(), activity.to.getText());
+            } else {
+                canSearch = false;
+            }
+        } else {
+            canSearch = false;
+        }
+        if (canSearch) {
+            // Reached only when both fields are non-empty and unequal. The texts are passed as
+            // plain strings.
+            activity.viewModel.findRoute(
+                activity,
+                activity.from.getText().toString(),
+                activity.to.getText().toString()
+            );
+        } else {
+            if (!Objects.equals(activity.from.getText(), activity.to.getText())) {
+                CharSequence from = activity.from.getText();
+                if (from.length() != 0) {
+                    CharSequence to = activity.to.getText();
+                    if (to != null && to.length() != 0) {
+                        DialogUtil.showAlertDialog(activity, "Please Select Correct Stations", "Alert");
+                        return;
+                    }
+                }
+            }
+            // Shown when either field is empty or both hold the same value.
+            DialogUtil.showAlertDialog(activity, "Please Select Another Stations", "Alert");
+        }
+    }
+
+    public SearchClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

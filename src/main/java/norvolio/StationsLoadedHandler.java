@@ -1,0 +1,50 @@
+package norvolio;
+
+import android.widget.ArrayAdapter;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+import functions.Function1Callback;
+import jvminternal.KotlinLambda;
+import kotlincore.Unit;
+
+import java.util.List;
+
+import ui.home.MainActivity;
+
+public final class StationsLoadedHandler extends KotlinLambda implements Function1Callback {
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke(Object p1) {
+        List stationNames = (List) p1;
+        // A null list leaves both fields' adapters unchanged.
+        if (stationNames != null) {
+            MainActivity activity = this.activity;
+            ArrayAdapter adapter = new ArrayAdapter<>(
+                activity.getApplicationContext(),
+                android.R.layout.simple_list_item_1,
+                stationNames
+            );
+            // Each field gets its own adapter, so filtering in one dropdown does not affect the
+            // other. Both are built over the same list.
+            ArrayAdapter adapter1 = new ArrayAdapter<>(
+                activity.getApplicationContext(),
+                android.R.layout.simple_list_item_1,
+                stationNames
+            );
+            MaterialAutoCompleteTextView from = activity.from;
+            from.setAdapter(adapter);
+            MaterialAutoCompleteTextView to = activity.to;
+            to.setAdapter(adapter1);
+        }
+        // Unit is returned to satisfy the Function1 contract.
+        return Unit.INSTANCE;
+    }
+
+    public StationsLoadedHandler(MainActivity activity) {
+        // Arity 1 matches the single argument taken by invoke.
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package norvolio;
+
+import android.app.Activity;
+
+import java.util.TimerTask;
+
+import ui.home.MainActivity;
+
+public final class UiRefreshTask extends TimerTask {
+    public final MainActivity activity;
+
+    public UiRefreshTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        // A TimerTask runs on the timer's own thread, so the UI work is posted to the main thread.
+        activity.runOnUiThread(new androidx.activity.l_2(activity, 1));
+    }
+}

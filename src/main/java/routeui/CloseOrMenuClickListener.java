@@ -1,0 +1,42 @@
+package routeui;
+
+import android.app.Activity;
+import android.view.View;
+
+import homeactions.HomeFeedbackAction;
+
+import ads.AdHelper;
+
+import ui.home.MainActivity;
+
+/**
+ * kind 0 opens a link through LinkUtil. Any other kind needs a MainActivity and shows an ad before
+ * the feedback action.
+ */
+public final class CloseOrMenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Activity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Activity activity = this.activity;
+        switch (kind) {
+            case 0:
+                cb.h_2.f(activity, "$activity");
+                LinkUtil.open(activity);
+                break;
+            default:
+                // Casting fails unless the activity is a MainActivity.
+                MainActivity mainActivity = (MainActivity) activity;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
+                cb.h_2.f(mainActivity, "this$0");
+                AdHelper.showAd(mainActivity, new HomeFeedbackAction(mainActivity));
+        }
+    }
+
+    public CloseOrMenuClickListener(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

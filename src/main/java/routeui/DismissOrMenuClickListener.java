@@ -1,0 +1,47 @@
+package routeui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import homeactions.HomeRateAction;
+
+import ads.AdHelper;
+
+import ui.home.MainActivity;
+
+/**
+ * kind 0 dismisses the given dialog. Any other kind treats target as MainActivity and shows an ad
+ * before the rate action.
+ */
+public final class DismissOrMenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+            {
+                // target must be a Dialog for kind 0, or this throws ClassCastException.
+                Dialog dialog = (Dialog) target;
+                cb.h_2.f(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            }
+            default:
+            {
+                // Any nonzero kind needs a MainActivity target.
+                MainActivity activity = (MainActivity) target;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
+                cb.h_2.f(activity, "this$0");
+                AdHelper.showAd(activity, new HomeRateAction(activity));
+            }
+        }
+    }
+    public DismissOrMenuClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

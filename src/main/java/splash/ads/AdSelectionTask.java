@@ -1,0 +1,75 @@
+package splash.ads;
+
+import android.util.Log;
+
+import app.ads.AdNetwork;
+import app.ads.AdNetworkId;
+import app.ads.AdSlots;
+
+import ads.display.AdHelper;
+import ads.display.CompleteListenerAdapter;
+
+import ads2.AdShowState;
+import ads2.AdsHandler;
+
+import java.util.HashMap;
+
+import ui.splash.SplashActivityRelease;
+
+public final class AdSelectionTask implements Runnable {
+    public final SplashActivityRelease activity;
+
+    public AdSelectionTask(SplashActivityRelease splashActivityRelease) {
+        this.activity = splashActivityRelease;
+    }
+
+    @Override 
+    public final void run() {
+        int i = SplashActivityRelease.flags;
+        SplashActivityRelease splashActivityRelease = this.activity;
+        SplashCompletionListener completionListener = new SplashCompletionListener(splashActivityRelease);
+        // With no ads loaded, the splash goes straight on to the main screen.
+        if (AdHelper.loaded) {
+            // Both outcomes below report through this adapter, which wraps completionListener.
+            CompleteListenerAdapter adapter = new CompleteListenerAdapter(completionListener);
+            AdShowState adShowState = AdsHandler.nativeRouter;
+            if (adShowState != null) {
+                AdSlots slots = adShowState.config;
+                AdNetwork adNetwork = null;
+                // Only iteration mode 1 chooses a network; any other mode leaves adNetwork null,
+                // so the adapter gets "NA" with false.
+                if (slots.adIterationMode == 1) {
+                    HashMap<Integer, AdNetwork> hashMap = slots.priorities;
+                    // Take the first network, in priority order, that is ready to show a splash ad
+                    int networksSize = hashMap.size();
+                    // Keys are read as 0 to size-1, so priorities must be keyed densely from 0; an
+                    // entry at a higher key is never reached.
+                    for (int i2 = 0; i2 < networksSize; i2++) {
+                        AdNetwork adNetwork2 = hashMap.get(i2);
+                        // A missing entry yields null, which is logged and skipped like a network
+                        // that is not ready.
+                        Boolean IsReady = adNetwork2 != null ? adNetwork2.isSplashReady(splashActivityRelease) : null;
+                        StringBuilder sb = new StringBuilder("ads loop ");
+                        sb.append(i2);
+                        sb.append(' ');
+                        sb.append(IsReady);
+                        Log.d("rowan", sb.toString());
+                        if (IsReady != null && IsReady.booleanValue()) {
+                            adNetwork = adNetwork2;
+                            break;
+                        }
+                    }
+                }
+                if (adNetwork == null) {
+                    adapter.onResult("NA", false);
+                } else {
+                    String msg = "Milo selected ad network ".concat(AdNetworkId.networkNameSafe(adNetwork.getNetworkId()));
+                    System.out.println(msg);
+                    adNetwork.showSplashAd(splashActivityRelease, adapter);
+                }
+            }
+        } else {
+            completionListener.onComplete();
+        }
+    }
+}

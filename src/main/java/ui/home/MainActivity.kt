@@ -1,0 +1,316 @@
+package ui.home
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.sensiblelabs.delhimetroguide.R
+import ads2.AdsHandler
+import app.handlers.RouteClickListener
+import app.handlers.SwapClickListener
+import homeactions.Btn10ClickListener
+import homeactions.Btn11ClickListener
+import homeactions.Btn6ClickListener
+import homeactions.Btn8ClickListener
+import homeactions.Btn9ClickListener
+import homeactions.DiscountObserver
+import homeactions.DiscountTimerTask
+import homeactions.DiscountUpdater
+import homeactions.LineFragment
+import homeactions.SearchClickListener
+import homeactions.StationFragment
+import adflow.AdFlowCallback
+import adflow.AdHelper
+import viewmodel.MainViewModel
+import databinding.MainBinding
+import permissions.PermissionCallback
+import review.WrapperResultReceiver
+import routeui.CloseOrMenuClickListener
+import routeui.DialogUtil
+import routeui.DismissOrMenuClickListener
+import routeui.FinishOrMenuClickListener
+import routeui.OpenStoreOrMenuClickListener
+import tasks.ExecutorListener
+import tasks.ListenerExecutors
+import tasks.PendingTask
+import tasks.ResultReceivingTask
+import ui.notification.NotificationActivity
+import com.applovin.exoplayer2.a.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Timer
+
+class MainActivity : AppCompatActivity() {
+
+    lateinit var binding: MainBinding
+    lateinit var viewModel: MainViewModel
+    lateinit var fromInput: MaterialAutoCompleteTextView
+    lateinit var toInput: MaterialAutoCompleteTextView
+    /**
+     * Registered as a field initializer, so registration happens before the activity reaches
+     * STARTED, as registerForActivityResult requires.
+     */
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionCallback(this))
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var dialog: Dialog? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val mainBinding = MainBinding.inflate(layoutInflater)
+        binding = mainBinding
+        setContentView(mainBinding.root)
+        setSupportActionBar(binding.toolbar.d as Toolbar)
+        AdHelper.showBanner(this, binding.adContainer.c as FrameLayout)
+        viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
+        fromInput = binding.from.editText as MaterialAutoCompleteTextView
+        toInput = binding.to.editText as MaterialAutoCompleteTextView
+
+        // checkSelfPermission runs on every API level, but the request is launched only on
+        // TIRAMISU and above, because POST_NOTIFICATIONS cannot be requested at runtime before
+        // that.
+        if (checkSelfPermission(
+                Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+        binding.searchButton.setOnClickListener(SearchClickListener(this))
+        binding.change.setOnClickListener(SwapClickListener(this,1))
+        binding.menu.btn1.setOnClickListener(LineFragment(this))
+        binding.menu.btn2.setOnClickListener(DismissOrMenuClickListener(this,1))
+        binding.menu.btn3.setOnClickListener(FinishOrMenuClickListener(1, this))
+        binding.menu.btn4.setOnClickListener(CloseOrMenuClickListener(1, this))
+        binding.menu.btn5.setOnClickListener(OpenStoreOrMenuClickListener(1, this))
+        binding.menu.btn6.setOnClickListener(Btn6ClickListener(this))
+        binding.menu.btn7.setOnClickListener(StationFragment(this))
+        binding.menu.btn8.setOnClickListener(Btn8ClickListener(this))
+        binding.menu.btn9.setOnClickListener(Btn9ClickListener(this))
+        binding.menu.btn10.setOnClickListener(Btn10ClickListener(this))
+        binding.menu.btn11.setOnClickListener(Btn11ClickListener(this))
+        binding.menu.btn12.setOnClickListener(RouteClickListener(this,1))
+
+        // Loads only when the LiveData is still empty, so a ViewModel that survived a
+        // configuration change does not reload.
+        if (viewModel.discountTime.value == null) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadDiscountTime() }
+        }
+        viewModel.discountTime.observe(this, DiscountObserver(DiscountUpdater(this),DEFAULT_FLAG))
+        val text = StringBuilder("10% extra discount are ")
+        val currentTime = DialogUtil.currentTime()
+        // Within 8:00–12:00 or 17:00–21:00, exclusive at both ends, the block yields DEFAULT_FLAG
+        // (0) and the text says the discount is NOT available; any other time yields 1. The
+        // yielded value is only used as `it` in the also block.
+        if ((DialogUtil.compareTime(
+                currentTime,
+                "8:00"
+            ) > 0 && DialogUtil.compareTime(
+                currentTime,
+                "12:00"
+            ) < 0) || (DialogUtil.compareTime(currentTime, "17:00") > 0 && DialogUtil.compareTime(
+                currentTime,
+                "21:00"
+            ) < 0)
+        ) {
+            text.append("NOT")
+            DEFAULT_FLAG
+        } else {
+            1
+        }.also {
+            text.append(" Available for smart card " + " entry.")
+            // With flag 1, a time before 8:00 or from 21:00 on reports the discount ending at
+            // 8:00, and 12:00 to 17:00 reports it ending at 17:00. With flag 0, a time before
+            // 12:00 reports a 12:00 start, otherwise a 21:00 start. For example, 10:30 gives "NOT
+            // Available ... START at 12:00".
+            if (it != 0) if (DialogUtil.compareTime(
+                    currentTime,
+                    "8:00"
+                ) < 0 || DialogUtil.compareTime(
+                    currentTime,
+                    "21:00"
+                ) >= 0
+            ) text.append(" END at 8:00 O Clock.") else text.append(" END at 17:00 O Clock.") else text.append(
+                if (DialogUtil.compareTime(
+                        currentTime,
+                        "12:00"
+                    ) < 0
+                ) " START at 12:00 O Clock." else " START at 21:00 O Clock."
+            )
+        }
+        "$text".also { binding.discountTime.text = it }
+        // Starts at once and repeats every 1000 ms. The Timer is not kept or cancelled here, so
+        // its thread runs past onDestroy.
+        Timer().scheduleAtFixedRate(DiscountTimerTask(this), 0, 1000)
+
+        val callback = AdFlowCallback()
+
+        // The review flow runs only when both the review manager and the review info are present;
+        // otherwise onCreate ends after setting up the timer.
+        var flow = AdsHandler.reviewManager != null && (AdsHandler.reviewInfo != null)
+
+        if (flow) {//Popup method.....
+            println("Devon launch Popup request")
+            val reviewManager9 = AdsHandler.reviewManager!!
+            val reviewInfo10 = AdsHandler.reviewInfo!!
+            // When g() is true, the task is completed immediately with a null result and no dialog
+            // activity is started. A second completion would throw, which is why completion is
+            // guarded under the lock.
+            val resultTask = if (reviewInfo10.g()) {
+                PendingTask<Void>().apply {
+                    synchronized(lock) {
+                        if (isComplete) {
+                            throw java.lang.IllegalStateException("Task is already complete")
+                        }
+                        isComplete = true
+                        result = null
+                    }
+                    // Listeners added before completion are flushed here; listeners added later
+                    // are reached by notifyListeners below.
+                    listeners.flush(this)
+                }
+            } else {
+                // Otherwise the review dialog is shown through a wrapper activity, which reports
+                // its result back through the receiver on reviewManager9's handler, and that
+                // completes resultReceivingTask.
+                Intent(this, PlayCoreDialogWrapperActivity::class.java).let { intent ->
+                    intent.putExtra("confirmation_intent", reviewInfo10.c())
+                    intent.putExtra("window_flags", window.decorView.windowSystemUiVisibility)
+
+                    // Create a ResultReceivingTask to use with the intent
+                    ResultReceivingTask().let { resultReceivingTask ->
+                        val wrapperResultReceiver =
+                            WrapperResultReceiver(reviewManager9.handler, resultReceivingTask)
+                        intent.putExtra("result_receiver", wrapperResultReceiver)
+
+                        // Start the Activity with the intent
+                        this.startActivity(intent)
+                        resultReceivingTask.task
+                    }
+                }
+
+            }
+
+            val getCallback = p0_2(callback)
+            val executors = ListenerExecutors.defaultExecutor
+            val listenerEntry = ExecutorListener(executors, getCallback)
+
+// Add the listener to the resultTask
+            resultTask.listeners.add(listenerEntry)
+
+            // Called after add so a listener added to an already completed task still receives the
+            // result.
+            resultTask.notifyListeners()
+
+        }
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val menuInflater = menuInflater
+        menuInflater.inflate(R.menu.menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        // Dismissing a showing dialog before the activity is destroyed prevents a leaked window.
+        dialog?.let { if (it.isShowing) it.dismiss() }
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val itemId = item.itemId
+        if (itemId == R.id.notification) {
+            AdHelper.showAd(
+                this,
+                object : AdHelper.CompletionCallback {
+                    override fun onComplete() {
+                        val activity = this@MainActivity
+                        activity.startActivity(
+                            Intent(
+                                activity.applicationContext,
+                                NotificationActivity::class.java
+                            )
+                        )
+                    }
+                })
+        }
+        // Returns true for every item, including ids other than notification, so no item falls
+        // through to super.
+        return true
+    }
+
+    /**
+     * super.onBackPressed is never called, so leaving the activity happens only through the exit
+     * dialog's buttons after the ad completes.
+     */
+    override fun onBackPressed() {
+        AdHelper.showAd(this, object : AdHelper.CompletionCallback {
+            override fun onComplete() {
+                val activity = this@MainActivity
+                val dialog = Dialog(activity, R.style.DialogTheme)
+                // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
+                // setContentView.
+                dialog.requestWindowFeature(1)
+                dialog.setContentView(R.layout.exit_dialog)
+                val adContainer = dialog.findViewById<ViewGroup>(R.id.adContainer)
+                // The native ad is placed only when an ad is loaded and a rect router exists;
+                // otherwise the container keeps its layout contents.
+                if (AdHelper.isAdLoaded) {
+                    val router = AdsHandler.rectRouter
+                    if (router != null) {
+                        adContainer.removeAllViews()
+                        val layoutParams = adContainer.layoutParams
+                        // Resizes the container to the native-ad dimensions before loading into
+                        // it.
+                        layoutParams.width =
+                            adContainer.context.resources.getDimension(R.dimen.native_width).toInt()
+                        layoutParams.height =
+                            adContainer.context.resources.getDimension(R.dimen.native_height)
+                                .toInt()
+                        adContainer.layoutParams = layoutParams
+                        // loadNative is a coroutine call, so it is launched on Main because it
+                        // touches views. This scope is not tied to the dialog or activity
+                        // lifecycle.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            router.loadNative(activity, adContainer)
+                        }
+                    }
+                }
+                dialog.findViewById<View>(R.id.canBtn)
+                    .setOnClickListener(DismissOrMenuClickListener(dialog,0))
+                dialog.findViewById<View>(R.id.okBtn).setOnClickListener(FinishOrMenuClickListener(0, activity))
+                dialog.findViewById<View>(R.id.rate_us)
+                    .setOnClickListener(CloseOrMenuClickListener(0, activity))
+                dialog.findViewById<View>(R.id.more)
+                    .setOnClickListener(OpenStoreOrMenuClickListener(0, activity))
+                dialog.show()
+                // Stored so onDestroy can dismiss it. Each back press builds a new dialog and
+                // replaces this reference.
+                activity.dialog = dialog
+            }
+        })
+    }
+}

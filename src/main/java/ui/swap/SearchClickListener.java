@@ -1,0 +1,119 @@
+package ui.swap;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.LiveData;
+
+import app.coroutines.ServiceLocator;
+import app.viewmodel.FindPathCoroutine;
+import app.viewmodel.NoidaMetroViewModel;
+
+import com.applovin.exoplayer2.m.p;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import routeui.DialogUtil;
+
+import ui.noidametro.MNRCActivity;
+import ui.noidametro.MNRCActivity.RouteResultHandler;
+
+/**
+ * Starts a route search only when both station fields are filled and differ; otherwise an alert is
+ * shown.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final MNRCActivity activity;
+
+    public SearchClickListener(MNRCActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultIndex = MNRCActivity.DEFAULT_INDEX;
+        // Throws at once if the listener was built without an activity.
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        MNRCActivity mainActivity = this.activity;
+        EditText fromEditText = mainActivity.fromInput;
+        if (fromEditText != null) {
+            Editable originStation = fromEditText.getText();
+            CharSequence originText = originStation;
+            // Stays false when either field is empty, so empty input ends in the alert rather than
+            // a search.
+            boolean isDifferent = false;
+            boolean isOriginEmpty = originText == null || originText.length() == 0;
+            if (!isOriginEmpty) {
+                EditText destinationInput = mainActivity.toInput;
+                if (destinationInput != null) {
+                    Editable destinationStation = destinationInput.getText();
+                    CharSequence destinationText = destinationStation;
+                    boolean isDestinationEmpty = destinationText == null || destinationText.length() == 0;
+                    if (!isDestinationEmpty) {
+                        EditText currentFromInput = mainActivity.fromInput;
+                        if (currentFromInput != null) {
+                            Editable currentOrigin = currentFromInput.getText();
+                            EditText currentToInput = mainActivity.toInput;
+                            if (currentToInput != null) {
+                                // An origin equal to the destination also leaves this false and
+                                // leads to the alert.
+                                isDifferent = !Intrinsics.areEqual(currentOrigin, currentToInput.getText());
+                            } else {
+                                // A null field means the activity never assigned it; this call
+                                // always throws, so the throw null after it is never reached.
+                                Intrinsics.throwUninitializedPropertyAccessException("to");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("from");
+                            throw null;
+                        }
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("to");
+                    throw null;
+                }
+            }
+
+            if (isDifferent) {
+                EditText sourceInput = mainActivity.fromInput;
+                if (sourceInput != null) {
+                    // Both texts are copied to Strings only after the checks above have passed.
+                    String source = sourceInput.getText().toString();
+                    EditText targetInput = mainActivity.toInput;
+                    if (targetInput != null) {
+                        String destination = targetInput.getText().toString();
+                        NoidaMetroViewModel noidaMetroViewModel = mainActivity.viewModel;
+                        if (noidaMetroViewModel != null) {
+                            Intrinsics.checkNotNullParameter(source, "src");
+                            Intrinsics.checkNotNullParameter(destination, "dest");
+                            // Runs FindPathCoroutine for this view model with the two station
+                            // names on ServiceLocator.dispatcher.
+                            androidx.activity.o_2.i(com.google.ads.mediation.unity.h_2.d(noidaMetroViewModel), ServiceLocator.dispatcher, new FindPathCoroutine(noidaMetroViewModel, source, destination, null), 2);
+                            LiveData route = noidaMetroViewModel.route;
+                            RouteResultHandler routeResultHandler = new RouteResultHandler(mainActivity);
+                            // Observation is tied to the activity's lifecycle, so results stop
+                            // arriving once it is destroyed.
+                            route.observe(mainActivity, new p(routeResultHandler));
+                            return;
+                        }
+                        // Reached only when the view model was never assigned; this always throws.
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("to");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("from");
+                throw null;
+            } else {
+                // Covers an empty origin, an empty destination and identical stations alike.
+                DialogUtil.showAlert(mainActivity, "Please Select Correct Stations", "Alert");
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("from");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package util.callback;
+
+/**
+ * Adds no members to BaseCallback; the value type V passes straight through.
+ */
+public interface ResultCallback<V> extends BaseCallback<V> {
+}
