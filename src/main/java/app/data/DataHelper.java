@@ -109,7 +109,7 @@ public final class DataHelper extends SQLiteOpenHelper {
 
     }
 
-    public final Cursor rawQuery(String query) {
+    public final Cursor getDataFromQuery(String query) {
         return rawQuery(query, null);
     }
 

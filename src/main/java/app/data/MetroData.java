@@ -4,8 +4,6 @@ import android.database.Cursor;
 
 import application.MetroApplication;
 
-import com.applovin.exoplayer2.e.f.i_2;
-
 import java.util.ArrayList;
 
 import model.Station;
@@ -29,8 +27,8 @@ public final class MetroData {
     public static int getAirportFare(int stations_id, int fare_column) {
         // Returns -1 when no row matches station_id. A stored value that is null or not an integer
         // makes parseInt throw NumberFormatException.
-        String query = "Select \"" + i_2.a("", fare_column) + "\" from tbl_airport_fares Where station_id='" + stations_id + "'";
-        Cursor res = database.rawQuery(query);
+        String query = "Select \"" + "" + fare_column + "\" from tbl_airport_fares Where station_id='" + stations_id + "'";
+        Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             String string = res.getString(0);
             return Integer.parseInt(string);
@@ -39,8 +37,8 @@ public final class MetroData {
     }
 
     public static String getAirportTime(int station_id, int time_column) {
-        String query = "Select \"" + i_2.a("", time_column) + "\" from tbl_airport_time Where station_id='" + station_id + "'";
-        Cursor res = database.rawQuery(query);
+        String query = "Select \"" + "" + time_column + "\" from tbl_airport_time Where station_id='" + station_id + "'";
+        Cursor res = database.getDataFromQuery(query);
         // Only the first matching row is read and its text is returned as stored. "0" is returned
         // when no row matches.
         if (res.moveToFirst()) {
@@ -54,14 +52,14 @@ public final class MetroData {
         ArrayList log = new ArrayList();
         // Columns are read by position, so this table's first four columns must keep this order
         // and these types. An empty table gives an empty list.
-        Cursor res = database.rawQuery("SELECT * FROM nmrc_station_distance_time");
+        Cursor res = database.getDataFromQuery("SELECT * FROM nmrc_station_distance_time");
         if (res.moveToFirst()) {
             do {
                 RouteSegment station = new RouteSegment();
-                station.column0 = res.getInt(0);
-                station.column1 = res.getInt(1);
-                station.column2 = res.getString(2);
-                station.column3 = res.getInt(3);
+                station.fromId = res.getInt(0);
+                station.toId = res.getInt(1);
+                station.distance = res.getString(2);
+                station.time = res.getInt(3);
                 log.add(station);
             } while (res.moveToNext());
         }
@@ -70,8 +68,8 @@ public final class MetroData {
 
     // Returns the first non-empty fare value, or -1 when there is none.
     public static int getFare(int ido, int fare_column) {
-        String query = "Select \"" + i_2.a("", fare_column) + "\" from tbl_fare Where station_id='" + ido + "'";
-        Cursor res = database.rawQuery(query);
+        String query = "Select \"" + "" + fare_column + "\" from tbl_fare Where station_id='" + ido + "'";
+        Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             do {
                 String string = res.getString(0);
@@ -87,7 +85,7 @@ public final class MetroData {
 
     public static Cursor getLineInfo(String textLineId) {
         String query = "Select line_name,color_code from tbl_lines Where line_id=".concat(textLineId);
-        Cursor res = database.rawQuery(query);
+        Cursor res = database.getDataFromQuery(query);
         // The null check covers a failed query, for which DataHelper.rawQuery returns null. The
         // caller gets the cursor on its first row, must check that one exists, and must close it.
         if (res != null) {
@@ -97,8 +95,8 @@ public final class MetroData {
     }
 
     public static String getRuntime(int station_id, int time_column) {
-        String query = "Select \"" + i_2.a("", time_column) + "\" from tbl_runtime Where station_id='" + station_id + "'";
-        Cursor res = database.rawQuery(query);
+        String query = "Select \"" + "" + time_column + "\" from tbl_runtime Where station_id='" + station_id + "'";
+        Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             String string = res.getString(0);
             return string;
@@ -110,32 +108,32 @@ public final class MetroData {
         String query = "SELECT * FROM tbl_stations WHERE station_id=" + id;
         // An empty Station is returned, never null, when no row matches.
         Station station = new Station();
-        Cursor res = database.rawQuery(query);
+        Cursor res = database.getDataFromQuery(query);
 
         // Columns are read up to index 33, so tbl_stations needs at least 34 columns.
         if (res.moveToFirst()) {
-            station.stationId = res.getString(0);
-            station.column2 = res.getString(2);
-            station.column3 = res.getString(3);
+            station.id = res.getString(0);
+            station.name = res.getString(2);
+            station.line = res.getString(3);
             res.getString(4);
             res.getString(5);
-            station.column11 = res.getString(11);
-            station.column12 = res.getString(12);
+            station.terminalFlag = res.getString(11);
+            station.shortName = res.getString(12);
             res.getString(13);
-            station.column14 = res.getString(14);
-            station.column18 = res.getString(18);
-            station.column22 = res.getString(22);
-            station.column23 = res.getString(23);
-            station.column24 = res.getString(24);
-            station.column25 = res.getString(25);
-            station.column26 = res.getString(26);
+            station.platform = res.getString(14);
+            station.gateInfo = res.getString(18);
+            station.touristPlace = res.getString(22);
+            station.feederService = res.getString(23);
+            station.busInfo = res.getString(24);
+            station.interchange = res.getString(25);
+            station.interchangeFlag = res.getString(26);
             res.getString(29);
             res.getString(30);
             res.getString(33);
-            station.column9 = res.getString(9);
-            station.column10 = res.getString(10);
-            station.column20 = res.getString(20);
-            station.column19 = res.getString(19);
+            station.lift = res.getString(9);
+            station.mobileNo = res.getString(10);
+            station.landlineNo = res.getString(20);
+            station.parking = res.getString(19);
         }
         return station;
     }
@@ -155,7 +153,7 @@ public final class MetroData {
     public static ArrayList getAllStations() {
         ArrayList log = new ArrayList();
         String query = "SELECT * FROM tbl_stations ORDER BY station_name ASC";
-        Cursor res = database.rawQuery(query);
+        Cursor res = database.getDataFromQuery(query);
 
         // The list keeps the query's ascending station_name order. A failed query or an empty
         // table gives an empty list.

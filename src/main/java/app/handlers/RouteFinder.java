@@ -54,12 +54,12 @@ public final class RouteFinder {
     /**
      * Orders routes by ascending stop count; casts fail on anything but RouteCandidate.
      */
-    public final class RouteComparator implements Comparator {
+    public static final class RouteComparator implements Comparator {
         @Override
         public final int compare(final Object first, final Object second) {
             final RouteCandidate a = (RouteCandidate) first;
             final RouteCandidate b = (RouteCandidate) second;
-            return Integer.compare(a.stops, b.stops);
+            return Integer.compare(a.interchangeCount, b.interchangeCount);
         }
     }
 }

@@ -1,0 +1,40 @@
+package app.data
+
+import application.MetroApplication
+import model.Station
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MetroDataTest {
+
+    @Test
+    fun manifestApplicationCopiesTheAssetAndMetroDataAnswersFromIt() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is MetroApplication)
+        val helper = DataHelper(MetroApplication.instance)
+        assertTrue(File(helper.dbFilePath).length() > 0)
+
+        assertEquals(20, MetroData.getFare(1, 5))
+        assertEquals("00:10", MetroData.getRuntime(1, 5))
+        val station = MetroData.getStation(20)
+        assertEquals("20", station.id)
+        assertEquals("1,2", station.interchange)
+        val all = MetroData.getAllStations().map { (it as Station).name }
+        assertEquals(all.sorted(), all)
+        assertEquals("Airport Terminal", all.first())
+    }
+
+    @Test
+    fun missingRowsGiveTheDefaults() {
+        assertEquals(-1, MetroData.getFare(999, 5))
+        assertEquals("0", MetroData.getRuntime(999, 5))
+        assertEquals("", MetroData.getStationName("999"))
+        assertEquals(null, MetroData.getStation(999).name)
+    }
+}

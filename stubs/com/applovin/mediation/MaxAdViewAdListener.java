@@ -1,0 +1,7 @@
+// Stand-in for AppLovin MAX (not served here): never fills.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+    void onAdCollapsed(MaxAd ad);
+}

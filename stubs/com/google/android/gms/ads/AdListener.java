@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served here): never fills.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {}
+    public void onAdLoaded() {}
+    public void onAdImpression() {}
+    public void onAdOpened() {}
+}

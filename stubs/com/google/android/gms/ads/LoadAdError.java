@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not served here): never fills.
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(String message) { super(message); }
+}

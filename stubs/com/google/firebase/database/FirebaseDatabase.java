@@ -1,0 +1,12 @@
+// Stand-in for Firebase Realtime Database (not served here): reads are cancelled, writes do nothing.
+package com.google.firebase.database;
+
+public final class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+
+    private FirebaseDatabase() {}
+
+    public static FirebaseDatabase getInstance() { return INSTANCE; }
+
+    public DatabaseReference getReference(String path) { return new DatabaseReference(); }
+}
