@@ -1,6 +1,6 @@
 package sequences;
 
-import sequences.b_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Adapts a sequence to Iterable for use in for-each loops.
  */
 public final class IterableSequence implements Iterable<Object> {
-    public final b_2 sequence;
+    public final Sequence sequence;
 
     @Override
     public final Iterator<Object> iterator() {
@@ -16,7 +16,7 @@ public final class IterableSequence implements Iterable<Object> {
         return this.sequence.iterator();
     }
 
-    public IterableSequence(ib.b_2 sequence) {
+    public IterableSequence(Sequence sequence) {
         this.sequence = sequence;
     }
 }

@@ -1,13 +1,13 @@
 package sequences;
 
-import sequences.b_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 /**
  * Wraps one iterator, so the sequence can be walked only once.
  */
-public final class IteratorSequence implements b_2<Object> {
+public final class IteratorSequence implements Sequence<Object> {
     public final Iterator iterator;
 
     public IteratorSequence(Iterator iterator) {

@@ -1,19 +1,18 @@
 package sequences;
 
-import bb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sequences.b_2;
+import kotlin.sequences.Sequence;
 
-import ib.k_2;
 
 import java.util.Iterator;
 
 /**
  * Lazily applies the transform to each source element as it is read; nothing is cached.
  */
-public final class TransformingSequence<T, R> implements b_2<R> {
-    public final b_2<T> source;
-    public final l_2<T, R> transform;
+public final class TransformingSequence<T, R> implements Sequence<R> {
+    public final Sequence<T> source;
+    public final Function1<T, R> transform;
 
     @Override
     public final Iterator<R> iterator() {
@@ -41,9 +40,9 @@ public final class TransformingSequence<T, R> implements b_2<R> {
         };
     }
 
-    public TransformingSequence(ib.b_2 sequence, k_2 transformer) {
+    public TransformingSequence(Sequence sequence, Function1 transformer) {
         // Unchecked casts; a mismatched element type only fails when an element is transformed.
-        this.source = (b_2<T>) sequence;
-        this.transform = (l_2<T, R>) transformer;
+        this.source = (Sequence<T>) sequence;
+        this.transform = (Function1<T, R>) transformer;
     }
 }
