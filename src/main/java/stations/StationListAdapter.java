@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import model.Station;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over one list that mixes title rows and clickable path rows; each item's isTitle flag
@@ -30,26 +30,26 @@ public final class StationListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final ArrayList<Station> items;
 
     public StationListAdapter(StationClickListener call) {
-        Intrinsics.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
         items = new ArrayList<>();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         RecyclerView.ViewHolder viewHolder;
         // viewType comes from getItemViewType: 0 builds the title layout, any other value builds
         // the path layout.
         if (viewType == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.title, viewGroup, false);
-            Intrinsics.e(inflate, "from(parent.context)\n   …out.title, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …out.title, parent, false)");
             viewHolder = new TitleViewHolder(inflate);
         } else {
             View inflate = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.list_of_path, viewGroup, false);
-            Intrinsics.e(inflate, "from(parent.context)\n   …t_of_path, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …t_of_path, parent, false)");
             viewHolder = new PathViewHolder(inflate);
         }
         return viewHolder;
@@ -57,19 +57,19 @@ public final class StationListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast below must agree with the type chosen in onCreateViewHolder, or it throws
         // ClassCastException.
         if (getItemViewType(position) == 0) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
             Object obj = items.get(position);
-            Intrinsics.e(obj, "list[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
             String string = ((Station) obj).name;
             titleViewHolder.stationName.setText(string);
         } else {
             PathViewHolder pathViewHolder = (PathViewHolder) holder;
             Object obj = items.get(position);
-            Intrinsics.e(obj, "list[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
             Station station = (Station) obj;
             String string = station.name;
             pathViewHolder.stationName.setText(string);
@@ -99,7 +99,7 @@ public final class StationListAdapter extends RecyclerView.Adapter<RecyclerView.
         public TitleViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.station_name);
-            Intrinsics.e(findViewById, "inflate.findViewById(R.id.station_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.station_name)");
             stationName = (TextView) findViewById;
         }
     }
@@ -111,10 +111,10 @@ public final class StationListAdapter extends RecyclerView.Adapter<RecyclerView.
         public PathViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.station_name);
-            Intrinsics.e(findViewById, "inflate.findViewById(R.id.station_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.station_name)");
             stationName = (TextView)findViewById;
             View findViewById2 = view.findViewById(R.id.station_name_hi);
-            Intrinsics.e(findViewById2, "inflate.findViewById(R.id.station_name_hi)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "inflate.findViewById(R.id.station_name_hi)");
             stationNameHi = (TextView)findViewById2;
             // The whole row is the click target, not just the name text.
             view.setOnClickListener(this);
@@ -122,11 +122,11 @@ public final class StationListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public final void onClick(View view) {
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The position is read at click time, not bind time, so the station reported matches
             // the list as it is now.
             Object obj = items.get(getAdapterPosition());
-            Intrinsics.e(obj, "list[adapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(obj, "list[adapterPosition]");
             call.onStationClicked((Station)obj);
         }
     }

@@ -3,11 +3,11 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import actions.StartActivityAction;
+import app.routes.lines.StartActivityAction;
 
-import ads.AdHelper;
+import ads.display.AdHelper;
 
 import model.LineRoute;
 import model.Station;
@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default -> {
                 final StationViewActivity c2 = (StationViewActivity)owner;
                 final Station station = (Station)payload;
-                final int flag = StationViewActivity.DEFAULT_FLAG;
+                final int flag = StationViewActivity.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(c2, "this$0");
                 Intrinsics.checkNotNullParameter(station, "$station");
                 Intent intent = new Intent(c2.getApplicationContext(), StationDetailed.class);

@@ -5,12 +5,12 @@ import android.database.DatabaseUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.nl;
 
 import java.util.ArrayList;
 
 import app.data.DataHelper;
 import app.data.MetroData;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,11 +18,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import model.DetailItem;
+import listitem.DetailItem;
 
 /* compiled from: FirstLastViewModel.kt */
 @DebugMetadata(c = "vm.FirstLastViewModel$getData$1", f = "FirstLastViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FirstLastDataCoroutine extends SuspendLambda implements Function2 {
+public final class FirstLastDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstLastViewModel viewModel;
     public final String $id;
     public final String $s;
@@ -47,7 +47,7 @@ public final class FirstLastDataCoroutine extends SuspendLambda implements Funct
     // Loads first or last train timings for one station and publishes them as DetailItems.
     @Override
     public final Object invokeSuspend(Object obj) {
-        nl.e(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData liveData = this.viewModel.timings;
         ArrayList arrayList = new ArrayList();
         DataHelper dataBase = MetroData.database;
@@ -71,15 +71,15 @@ public final class FirstLastDataCoroutine extends SuspendLambda implements Funct
                 Intrinsics.checkNotNullExpressionValue(terminalStation, "terminalStation");
                 // Column 0 holds a station id and is shown as that station's name; column 1 is
                 // copied as the time text.
-                detailItem.terminal = MetroData.getStationName(terminalStation);
-                detailItem.time = data.getString(1);
-                detailItem.index = 0;
+                detailItem.name = MetroData.getStationName(terminalStation);
+                detailItem.detail = data.getString(1);
+                detailItem.type = 0;
                 arrayList.add(detailItem);
             } while (data.moveToNext());
         }
         // Closed before publishing, so the cursor is not held while observers run.
         data.close();
-        liveData.k(arrayList);
+        liveData.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import model.DetailItem;
+import listitem.DetailItem;
 
 /* compiled from: FirstLastViewModel.kt */
 public final class FirstLastViewModel extends ViewModel {

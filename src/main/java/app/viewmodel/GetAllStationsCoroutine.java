@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.nl;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import app.data.MetroData;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +21,7 @@ import model.Station;
 
 /* compiled from: AllStationViewModel.kt */
 @DebugMetadata(c = "vm.AllStationViewModel$getAllStation$1", f = "AllStationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAllStationsCoroutine extends SuspendLambda implements Function2 {
+public final class GetAllStationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllStationViewModel viewModel;
 
     public GetAllStationsCoroutine(AllStationViewModel fareViewModel, Continuation<? super GetAllStationsCoroutine> continuation) {
@@ -43,7 +43,7 @@ public final class GetAllStationsCoroutine extends SuspendLambda implements Func
     // letter's group.
     @Override
     public final Object invokeSuspend(Object obj) {
-        nl.e(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData liveData = viewModel.allStations;
         ArrayList allStations = MetroData.getAllStations();
         ArrayList arrayList = new ArrayList();
@@ -64,7 +64,7 @@ public final class GetAllStationsCoroutine extends SuspendLambda implements Func
             if (!TextUtils.equals(temp,alphabet)){
                 Station header = new Station();
                 header.name = alphabet;
-                header.header = true;
+                header.isTitle = true;
                 arrayList.add(header);
                 temp = alphabet;
             }
@@ -74,7 +74,7 @@ public final class GetAllStationsCoroutine extends SuspendLambda implements Func
         }
 
         // An empty station list publishes an empty list, not null.
-        liveData.k(arrayList);
+        liveData.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

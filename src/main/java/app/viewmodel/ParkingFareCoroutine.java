@@ -2,23 +2,22 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.DataHelper;
 import app.data.MetroData;
-import functions.Function2;
-import com.applovin.exoplayer2.c0_2;
-import com.google.android.gms.internal.ads.nl;
-import jvminternal.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import listitem.DetailItem;
 
 import java.util.ArrayList;
 
 @DebugMetadata(c = "vm.ParkingViewModel$getParking$1", f = "ParkingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ParkingFareCoroutine extends SuspendLambda implements Function2 {
+public final class ParkingFareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int vehicleType;
     public final ParkingViewModel viewModel;
@@ -30,13 +29,13 @@ public final class ParkingFareCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nl.e(result);
-        androidx.lifecycle.t_2 parking = viewModel.parking;
+        ResultKt.throwOnFailure(result);
+        androidx.lifecycle.MutableLiveData parking = viewModel.parking;
         viewModel.getClass();
         ArrayList items = new ArrayList();
         DataHelper dataHelper = MetroData.database;
         StringBuilder sb = new StringBuilder("select hours,fare from tbl_parking_fare where vehicle_type='");
-        String query = c0_2.b(sb, this.vehicleType, "';");
+        String query = sb.append(this.vehicleType).append("';").toString();
         Cursor cursor = MetroData.database.getDataFromQuery(query);
         Intrinsics.checkNotNullExpressionValue(cursor, "dataHelper.getDataFromQuery(query)");
         if (cursor.moveToFirst()) {
@@ -49,7 +48,7 @@ public final class ParkingFareCoroutine extends SuspendLambda implements Functio
             } while (cursor.moveToNext());
         }
         cursor.close();
-        parking.k(items);
+        parking.postValue(items);
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,17 @@
 package app.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
 import listitem.DetailItem;
 
-public final class ParkingViewModel extends h0_2 {
+public final class ParkingViewModel extends ViewModel {
 
-    public final androidx.lifecycle.t_2<List<DetailItem>> parking;
+    public final MutableLiveData<List<DetailItem>> parking;
 
     public ParkingViewModel() {
-        this.parking = new androidx.lifecycle.t_2<>();
+        this.parking = new MutableLiveData<>();
     }
 }

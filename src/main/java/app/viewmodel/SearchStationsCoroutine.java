@@ -2,24 +2,25 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.nl;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import model.Station;
 
 /* compiled from: AllStationViewModel.kt */
 @DebugMetadata(c = "vm.AllStationViewModel$searchList$1", f = "AllStationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchStationsCoroutine extends SuspendLambda implements Function2 {
+public final class SearchStationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllStationViewModel viewModel;
     public final String $searchKey;
 
@@ -43,7 +44,7 @@ public final class SearchStationsCoroutine extends SuspendLambda implements Func
     // publishes the matches to searchResults.
     @Override
     public final Object invokeSuspend(Object obj) {
-        nl.e(obj);
+        ResultKt.throwOnFailure(obj);
         MutableLiveData mutableLiveData = viewModel.searchResults;
         // Header entries in this list are matched by name like stations. If allStations has no
         // value yet, null is published instead of a list.
@@ -66,13 +67,13 @@ public final class SearchStationsCoroutine extends SuspendLambda implements Func
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 String lowerCase2 = str.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (ib.l_2.t(lowerCase, lowerCase2)) {
+                if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                     arrayList.add(next);
                 }
             }
         }
         // Observers must handle both null and an empty list.
-        mutableLiveData.k(arrayList);
+        mutableLiveData.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

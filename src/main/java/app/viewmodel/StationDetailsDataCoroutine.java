@@ -2,24 +2,24 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.DataHelper;
 import app.data.MetroData;
-import functions.Function2;
-import jvminternal.Intrinsics;
-import com.google.android.gms.internal.ads.nl;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import listitem.DetailItem;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 @DebugMetadata(c = "vm.StationDetailsViewModel$getData$1", f = "StationDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StationDetailsDataCoroutine extends SuspendLambda implements Function2 {
+public final class StationDetailsDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String stationId;
 
@@ -33,16 +33,16 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nl.e(result);
+        ResultKt.throwOnFailure(result);
         String stationId = this.stationId;
 
         switch (this.type) {
             case 1:
-                androidx.lifecycle.t_2 platformDetails = viewModel.details;
+                androidx.lifecycle.MutableLiveData platformDetails = viewModel.details;
                 ArrayList platforms = new ArrayList<>();
                 // Stations from id 239 on are read from the nmrc tables
                 if (Integer.parseInt(stationId) >= 239) {
-                    String platformQuery = androidx.activity.result.d_2.c("SELECT platform_id,toward FROM nmrc_platform Where station_id=", stationId);
+                    String platformQuery = "SELECT platform_id,toward FROM nmrc_platform Where station_id=" + stationId;
 
                     Cursor nmrcPlatformCursor = MetroData.database.getDataFromQuery(platformQuery);
                     Intrinsics.checkNotNullExpressionValue(nmrcPlatformCursor, "dataHelper.getDataFromQuery(platformQuery)");
@@ -85,10 +85,10 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                         } while (platformCursor.moveToNext());
                     }
                 }
-                platformDetails.k(platforms);
+                platformDetails.postValue(platforms);
                 break;
             case 2:
-                androidx.lifecycle.t_2 busDetails = viewModel.details;
+                androidx.lifecycle.MutableLiveData busDetails = viewModel.details;
                 ArrayList buses = new ArrayList<>();
                 DataHelper busHelper = MetroData.database;
                 Intrinsics.checkNotNullParameter(stationId, "");
@@ -106,17 +106,17 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                         buses.add(bus);
                     } while (busCursor.moveToNext());
                 }
-                busDetails.k(buses);
+                busDetails.postValue(buses);
                 break;
             case 3:
             case 6:
             default:
                 break;
             case 4:
-                androidx.lifecycle.t_2 gateDetails = viewModel.details;
+                androidx.lifecycle.MutableLiveData gateDetails = viewModel.details;
                 ArrayList gates = new ArrayList<>();
                 if (Integer.parseInt(stationId) >= 239) {
-                    String gateQuery = androidx.activity.result.d_2.c("SELECT gate_id,toward FROM nmrc_gate Where station_id=", stationId);
+                    String gateQuery = "SELECT gate_id,toward FROM nmrc_gate Where station_id=" + stationId;
                     Cursor nmrcGateCursor = MetroData.database.getDataFromQuery(gateQuery);
                     Intrinsics.checkNotNullExpressionValue(nmrcGateCursor, "dataHelper.getDataFromQuery(platformQuery)");
                     if (nmrcGateCursor.moveToFirst()) {
@@ -142,7 +142,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                             gate.name = gateCursor.getString(0);
                             String towards = gateCursor.getString(1);
                             Intrinsics.checkNotNullExpressionValue(towards, "data");
-                            if (StringSearch.contains(towards, "#")) {
+                            if (StringsKt.contains(towards, "#", false)) {
                                 Pattern compile = Pattern.compile("#");
                                 Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                                 towards = compile.matcher(towards).replaceAll(" , ");
@@ -154,14 +154,14 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                         } while (gateCursor.moveToNext());
                     }
                 }
-                gateDetails.k(gates);
+                gateDetails.postValue(gates);
                 break;
             case 5:
-                androidx.lifecycle.t_2 spotDetails = viewModel.details;
+                androidx.lifecycle.MutableLiveData spotDetails = viewModel.details;
                 ArrayList spots = new ArrayList<>();
                 DataHelper spotHelper = MetroData.database;
                 Intrinsics.checkNotNullParameter(stationId, "");
-                String spotQuery = "select ts_name,ts_distance,ts_address,ts_description from tbl_tourist_spots where nearest_metro like '%" + stationId + "%';";
+                String spotQuery = "select ts_name,ts_distance,ts_address,ts_description from tbl_tourist_spots where (','||nearest_metro||',') like '%," + stationId + ",%';";
 
                 Cursor spotCursor = MetroData.database.getDataFromQuery(spotQuery);
                 Intrinsics.checkNotNullExpressionValue(spotCursor, "dataHelper.getDataFromQuery(query)");
@@ -176,10 +176,10 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                         spots.add(spot);
                     } while (spotCursor.moveToNext());
                 }
-                spotDetails.k(spots);
+                spotDetails.postValue(spots);
                 break;
             case 7:
-                androidx.lifecycle.t_2 feederDetails = viewModel.details;
+                androidx.lifecycle.MutableLiveData feederDetails = viewModel.details;
                 ArrayList feeders = new ArrayList<>();
                 DataHelper feederHelper = MetroData.database;
                 Intrinsics.checkNotNullParameter(stationId, "");
@@ -198,7 +198,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                     } while (feederCursor.moveToNext());
                 }
                 feederCursor.close();
-                feederDetails.k(feeders);
+                feederDetails.postValue(feeders);
                 break;
 
         }

@@ -2,7 +2,7 @@ package app.routes.lines;
 
 import android.content.Intent;
 import ads.display.AdHelper;
-import models.Station;
+import model.Station;
 import ui.station.AllStationInfoActivity;
 import ui.station.StationViewActivity;
 

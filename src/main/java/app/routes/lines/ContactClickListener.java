@@ -2,7 +2,7 @@ package app.routes.lines;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import routeui.DialogUtil;
 import ui.station.StationViewActivity;
 
@@ -28,6 +28,6 @@ public final class ContactClickListener implements View.OnClickListener {
       String num = "Mobile No: " + s.mobileNo;
       String ladl = "Ladline No: " + s.landlineNo;
       // Both numbers share one dialog, one per line.
-      DialogUtil.show(f, num + '\n' + ladl, "Contact Number");
+      DialogUtil.showAlert(f, num + '\n' + ladl, "Contact Number");
    }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import routeui.DialogUtil;
 import ui.station.StationDetailed;
 import ui.station.StationViewActivity;
@@ -40,7 +40,7 @@ public final class FeederServiceClickListener implements View.OnClickListener {
       if (feederService != null && !Intrinsics.areEqual(feederService, "0") && !Intrinsics.areEqual(s.feederService, "")) {
          AdHelper.showInterstitial(f, new FeederActivityStarter(f, i));
       } else {
-         DialogUtil.show(f, "Feeder Service  Not Available", "Feeder Service Information");
+         DialogUtil.showAlert(f, "Feeder Service  Not Available", "Feeder Service Information");
       }
    }
 }

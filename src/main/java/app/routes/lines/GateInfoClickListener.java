@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import routeui.DialogUtil;
 import ui.station.StationDetailed;
 import ui.station.StationViewActivity;
@@ -41,7 +41,7 @@ public final class GateInfoClickListener implements View.OnClickListener {
       if (gateInfo != null && !Intrinsics.areEqual(gateInfo, "0") && !Intrinsics.areEqual(s.gateInfo, "")) {
          AdHelper.showInterstitial(f, new GateActivityStarter(f, i));
       } else {
-         DialogUtil.show(f, "Gate info Not Available", "Gate Information");
+         DialogUtil.showAlert(f, "Gate info Not Available", "Gate Information");
 
       }
    }

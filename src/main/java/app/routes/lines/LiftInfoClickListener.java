@@ -2,7 +2,7 @@ package app.routes.lines;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import routeui.DialogUtil;
 import ui.station.StationViewActivity;
 
@@ -35,6 +35,6 @@ public final class LiftInfoClickListener implements View.OnClickListener {
          message = "Lift and Ascalators  are not Available";
       }
 
-      DialogUtil.show(f, message, "Lift  Information");
+      DialogUtil.showAlert(f, message, "Lift  Information");
    }
 }

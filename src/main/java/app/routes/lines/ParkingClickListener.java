@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import routeui.DialogUtil;
 import ui.station.ParkingViewActivity;
 import ui.station.StationViewActivity;
@@ -35,7 +35,7 @@ public final class ParkingClickListener implements View.OnClickListener {
          Intent i = new Intent(f, ParkingViewActivity.class);
          AdHelper.showInterstitial(f, new ParkingActivityStarter(f, i));
       } else {
-         DialogUtil.show(f, "Parking are Not Available", "Parking Information");
+         DialogUtil.showAlert(f, "Parking are Not Available", "Parking Information");
       }
    }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import routeui.DialogUtil;
 import ui.station.StationDetailed;
 import ui.station.StationViewActivity;
@@ -38,7 +38,7 @@ public final class PlatformClickListener implements View.OnClickListener {
       if (platform != null && !Intrinsics.areEqual(platform, "0") && !Intrinsics.areEqual(s.platform, "")) {
          AdHelper.showInterstitial(f, new PlatformActivityStarter(f, i));
       } else {
-         DialogUtil.show(f, "Platform Not Available", "Platform Information");
+         DialogUtil.showAlert(f, "Platform Not Available", "Platform Information");
       }
    }
 }

@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.handlers.CallbackObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.ServiceLocator
 import app.viewmodel.FirstLastDataCoroutine
 import app.viewmodel.FirstLastViewModel
 import com.sensiblelabs.delhimetroguide.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import norvolio.ObserverWrapper
+import listitem.DetailItem
 import stations.RouteLinesAdapter
 
 class RouteLinesFragment : Fragment() {
@@ -48,14 +50,14 @@ class RouteLinesFragment : Fragment() {
         // Loading runs on the background dispatcher in viewModelScope, so it is not tied to this
         // view. Results arrive through timings.
         viewModel.viewModelScope.launch(
-            ServiceLocator.backgroundDispatcher,
-            block = FirstLastDataCoroutine(viewModel, fromStation!!, toStation!!, null)
+            Dispatchers.IO,
+            block = FirstLastDataCoroutine(viewModel, fromStation!!, toStation!!, null) as suspend CoroutineScope.() -> Unit
         )
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and resume on the
         // next onCreateView.
-        viewModel.timings.observe(viewLifecycleOwner, ObserverWrapper({
+        viewModel.timings.observe(viewLifecycleOwner, CallbackObserver({
             run {
-                routeListAdapter.setLines(it)
+                routeListAdapter.setItems(it as List<DetailItem>)
             }
         }, 1))
 

@@ -3,7 +3,7 @@ package app.routes.lines;
 import android.view.View;
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import ui.station.StationViewActivity;
 
 public final class StationInfoClickListener implements View.OnClickListener {

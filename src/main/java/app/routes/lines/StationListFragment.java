@@ -6,21 +6,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.CoroutineSupport;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.ads.mediation.unity.ScopeSupport;
 import com.sensiblelabs.delhimetroguide.R;
 
-import coroutines.ServiceLocator;
+import app.handlers.CallbackObserver;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import observers.LambdaObserver;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import stations.RouteLinesAdapter;
 import app.viewmodel.ParkingFareCoroutine;
 import app.viewmodel.ParkingViewModel;
@@ -47,7 +48,7 @@ public final class StationListFragment extends Fragment {
        Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Arguments are required. checkNotNull throws if the fragment was created without them.
-      BaseBundle b = this.mArguments;
+      BaseBundle b = requireArguments();
       Intrinsics.checkNotNull(b);
       // The key "vechicle" must match exactly what the caller put in. A missing key falls back to
       // 1.
@@ -59,9 +60,8 @@ public final class StationListFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(fix,
               "v.findViewById(R.id.main_recycler_view)");
       final RecyclerView rv = (RecyclerView)fix;
-      getActivity();
       rv.setLayoutManager(new LinearLayoutManager(
-              1));
+              getActivity()));
       final RouteLinesAdapter adapter = new RouteLinesAdapter();
       rv.setAdapter(adapter);
       final ParkingViewModel fir = this.viewModel;
@@ -73,17 +73,17 @@ public final class StationListFragment extends Fragment {
          final int vt = this.vehicleType;
          // Launches a new load on every onCreateView, so recreating the view loads again. The job
          // is tied to the view model's scope, not the view.
-         CoroutineSupport.launch(ScopeSupport.viewModelScope(fir), ServiceLocator.INSTANCE, new ParkingFareCoroutine(fir, vt, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(fir), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ParkingFareCoroutine(fir, vt, null));
          LiveData fie = fir.parking;
          LifecycleOwner fie2 = getViewLifecycleOwner();
          // Observes with the view lifecycle owner, so the observer is dropped when the view is
          // destroyed. Each emitted list replaces the adapter's items.
-         fie.observe(fie2, new LambdaObserver((obj) -> {
+         fie.observe(fie2, new CallbackObserver((obj) -> {
             final List list = (List)obj;
             Intrinsics.checkNotNullExpressionValue(list, "list");
             adapter.setItems(list);
             return Unit.INSTANCE;
-         }));
+         }, 1));
          return v;
       }
    }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import models.Station;
+import model.Station;
 import kotlin.Unit;
 import stations.StationListAdapter;
 import ui.station.SearchStationsActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
-import models.Station;
+import model.Station;
 import routeui.DialogUtil;
 import ui.station.StationDetailed;
 import ui.station.StationViewActivity;
@@ -35,7 +35,7 @@ public final class TouristPlaceClickListener implements View.OnClickListener {
       if(touristPlace != null && !Intrinsics.areEqual(touristPlace, "0") && !Intrinsics.areEqual(currentStation.touristPlace, "")) {
          AdHelper.showInterstitial(currentActivity, new TouristActivityStarter(currentActivity, intent));
       } else {
-         DialogUtil.show(currentActivity, "No Tourist Place Available", "Tourist Place Information");
+         DialogUtil.showAlert(currentActivity, "No Tourist Place Available", "Tourist Place Information");
       }
    }
 }

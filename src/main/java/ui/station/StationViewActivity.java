@@ -1,0 +1,35 @@
+package ui.station;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sensiblelabs.delhimetroguide.R;
+
+import app.data.MetroData;
+import model.Station;
+import routeui.DialogUtil;
+
+/**
+ * One station (extra stationId) with buttons for its platforms, gates, buses, tourist places,
+ * feeder services, parking, lift, contact numbers and first/last trains.
+ */
+public final class StationViewActivity extends AppCompatActivity {
+    public static final int STATIC_INIT = 0;
+    public Station station;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.station_view);
+        station = MetroData.getStation(getIntent().getIntExtra("stationId", 0));
+        DialogUtil.setupToolbar(this, station.name);
+        ((TextView) findViewById(R.id.stationName)).setText(station.name);
+        Cursor line = MetroData.getLineInfo(station.line);
+        if (line != null && line.getCount() > 0) {
+            ((TextView) findViewById(R.id.lineName)).setText(line.getString(0));
+        }
+    }
+}
