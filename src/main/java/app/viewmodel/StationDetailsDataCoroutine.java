@@ -161,7 +161,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                 ArrayList spots = new ArrayList<>();
                 DataHelper spotHelper = MetroData.database;
                 Intrinsics.checkNotNullParameter(stationId, "");
-                String spotQuery = "select ts_name,ts_distance,ts_address,ts_description from tbl_tourist_spots where (','||nearest_metro||',') like '%," + stationId + ",%';";
+                String spotQuery = "select ts_name,ts_distance,ts_address,ts_description from tbl_tourist_spots where nearest_metro like '%" + stationId + "%';";
 
                 Cursor spotCursor = MetroData.database.getDataFromQuery(spotQuery);
                 Intrinsics.checkNotNullExpressionValue(spotCursor, "dataHelper.getDataFromQuery(query)");
