@@ -1,18 +1,18 @@
 package ads2;
 
-import app.ads.ContainerView;
+import app.ads.AdSlots;
 
 /**
  * Holds the ad config and the time of the last ad show callback.
  */
 public final class AdShowState {
-    public final ContainerView config;
+    public final AdSlots config;
     /**
      * Stays 0 until the first callback records a time.
      */
     public long lastShownTime;
 
-    public AdShowState(ContainerView config) {
+    public AdShowState(AdSlots config) {
         this.config = config;
     }
 }

@@ -3,9 +3,8 @@ package ads2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.o_2;
+import android.util.Log;
 
-import ac.k_2;
 import app.ads.AdMobNetwork;
 import app.ads.AdNetwork;
 import app.ads.AdNetworkId;
@@ -16,17 +15,20 @@ import app.ads.FanAdHandler;
 import app.ads.InHouseAdHandler;
 import app.ads.UnityAdNetwork;
 import api.AdConfigService;
-import app.AppContext;
+import application.AppContext;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.sensiblelabs.delhimetroguide.R;
 
 import network.RetrofitClient;
-import yb.b_2;
-import yb.c0_2;
-import yb.d_2;
-import yb.e0_2;
+import prefs.PreferencesUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,11 +45,11 @@ public final class AdsHandler {
     public static AppLovinAdNetwork applovinHandler;
     public static UnityAdNetwork unityHandler;
 
-    public static AdsRouter adsRouter;
-    public static NativeAdsRouter nativeRouter;
-    public static RectAdsRouter rectRouter;
+    public static BannerAdsHandler adsRouter;
+    public static AdShowState nativeRouter;
+    public static NativeAdsHandler rectRouter;
 
-    public static s6.e_2 reviewManager;
+    public static ReviewManager reviewManager;
     public static ReviewInfo reviewInfo;
     public static final ArrayList<AdNetwork> adHandlers = new ArrayList<AdNetwork>();
 
@@ -67,14 +69,14 @@ public final class AdsHandler {
             JSONObject ob,
             boolean initHandlers) {
         try {
-            o_2.a(ctx, " parseConfigFile start");
+            Log.d("ads", " parseConfigFile start");
             String version = ob.getString("version");
             // Priority and placement are stored as JSON text. createAdsPriority parses them back
             // from the "priority" and "placement" keys, so these key names must stay in step.
             String priori = ob.getJSONObject("priority").toString();
             JSONObject ints = ob.getJSONObject("interval");
             String placement = ob.getJSONObject("placement").toString();
-            SharedPreferences sp = g1.a_2.a(ctx);
+            SharedPreferences sp = PreferencesUtil.getPreferences(ctx);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("priority", priori);
             editor.putString("version", version);
@@ -83,13 +85,13 @@ public final class AdsHandler {
             editor.putLong("admob", ints.getLong("admob"));
             editor.apply();
             editor.apply();
-            o_2.a(ctx, " parseConfigFile end version " + version);
+            Log.d("ads", " parseConfigFile end version " + version);
             // With false, the new config only takes effect the next time createAdsPriority runs.
             // With true, the handlers and routers are rebuilt right away from the values just
             // written.
             if (initHandlers) {
 
-                o_2.a(ctx, " parseConfigFile end version Now initilizeAdHandler again" + version);
+                Log.d("ads", " parseConfigFile end version Now initilizeAdHandler again" + version);
 
                 createAdsPriority();
             }
@@ -104,33 +106,33 @@ public final class AdsHandler {
      */
     public static void initAdConfig(final Context ctx) {
 
-        o_2.a(ctx, "initAdConfig");
+        Log.d("ads", "initAdConfig");
 
         // The shared client is built once and reused. Later calls skip this block and keep
         // whatever base URL the first build set.
         if (RetrofitClient.retrofit == null) {
             //checking if the retrofit client is initiated or not
-            e0_2.a_2 builder = new e0_2.a_2();
-            builder.c.add(new k_2());
-            builder.a("https://www.mediafire.com/");
-            RetrofitClient.retrofit = builder.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.baseUrl("https://www.mediafire.com/");
+            RetrofitClient.retrofit = builder.build();
         }
-        e0_2 retrofit = RetrofitClient.retrofit;
-        AdConfigService service = (AdConfigService) retrofit.b();
+        Retrofit retrofit = RetrofitClient.retrofit;
+        AdConfigService service = retrofit.create(AdConfigService.class);
         //Getting config file from server
         final String url = ctx.getString(R.string.ad_config_url);
         // The full config address comes from a string resource. It is passed per call instead of
         // being fixed in the client.
-        service.getConfig(url).i(new d_2<String>() {
+        service.getConfig(url).enqueue(new Callback<String>() {
             @Override
-            public final void a(b_2<String> call, c0_2<String> response) {
+            public final void onResponse(Call<String> call, Response<String> response) {
 
-                String body = response.b;
-                o_2.a(ctx, " initAdConfig Successful onResponse " + body);
+                String body = response.body();
+                Log.d("ads", " initAdConfig Successful onResponse " + body);
 
                 // Only the success branch with a non-null body is parsed. Failures and empty
                 // bodies are just logged, and any stored config stays in use.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     //if response is successful
                     if (body != null) {
                         try {
@@ -148,19 +150,19 @@ public final class AdsHandler {
                             System.out.println("Kiran adconfig json Exception " + e.getMessage());
                         }
                     }
-                    body = androidx.activity.result.d_2.c("Kiran adconfig onResponse ", body);
+                    body = "Kiran adconfig onResponse " + body;
                     System.out.println(body);
-                    o_2.a(ctx, " initAdConfig Successful onResponse final line");
+                    Log.d("ads", " initAdConfig Successful onResponse final line");
                 } else {
                     System.out.println("Kiran adconfig onResponse unsuccessful");
-                    o_2.a(ctx, " initAdConfig unsuccessful onResponse");
+                    Log.d("ads", " initAdConfig unsuccessful onResponse");
                 }
             }
 
             @Override
-            public final void b(b_2<String> call, Throwable t) {
+            public final void onFailure(Call<String> call, Throwable t) {
                 System.out.println("Kiran adconfig onFailure " + t.getMessage());
-                o_2.a(ctx, " initAdConfig onFailure " + t.getMessage());
+                Log.d("ads", " initAdConfig onFailure " + t.getMessage());
             }
         });
     }
@@ -178,9 +180,9 @@ public final class AdsHandler {
             // initializer has no caller context to pass.
             Context ctx = AppContext.context;
             assert ctx != null;
-            o_2.a(ctx, "createAdsPriority");
+            Log.d("ads", "createAdsPriority");
             //Getting preference
-            SharedPreferences sp = g1.a_2.a(ctx);
+            SharedPreferences sp = PreferencesUtil.getPreferences(ctx);
             // Null means no server config has been stored yet. getNetworkConfig then returns null
             // for every network, and all ids come from string resources.
             String placementStoredAdsDetails = sp.getString("placement", null);
@@ -193,10 +195,10 @@ public final class AdsHandler {
 
             // The priority object maps network names to integers, for example {"Admob":1,"Fb":2}.
             // Each integer becomes the slot key for that network in networkHashMap.
-            String prioriJSON = g1.a_2.a(ctx).getString(
+            String prioriJSON = PreferencesUtil.getPreferences(ctx).getString(
                     "priority", ctx.getString(R.string.default_ad_config_string));
             assert prioriJSON != null;
-            o_2.a(ctx, prioriJSON);
+            Log.d("ads", prioriJSON);
 
             JSONObject placementOfAds = new JSONObject(prioriJSON);
 
@@ -606,7 +608,7 @@ public final class AdsHandler {
                             // The mediation provider is set before initializeSdk so the SDK starts
                             // with it in place.
                             AppLovinSdk.getInstance(ctx).setMediationProvider("max");
-                            AppLovinSdk.getInstance(ctx).initializeSdk(new com.applovin.exoplayer2.e.b.c_2(null));
+                            AppLovinSdk.getInstance(ctx).initializeSdk(configuration -> { });
                             // This only compares the SDK key read by the SDK with the key in
                             // resources. A mismatch is logged, and the handler is still
                             // registered.
@@ -614,7 +616,7 @@ public final class AdsHandler {
                             String key = ctx.getString(R.string.apploving_key);
                             if (!key.equals(sdk)) {
                                 System.out.println("Kiran mylovin checkSdkKey Please update your sdk key in the manifest file");
-                                o_2.a(ctx, " mylovin checkSdkKey Please update your sdk key in the manifest file");
+                                Log.d("ads", " mylovin checkSdkKey Please update your sdk key in the manifest file");
                             }
                             break;
                         }
@@ -653,20 +655,20 @@ public final class AdsHandler {
                 stringBuilder.append(AdNetworkId.networkNameSafe(h != null ? h.getNetworkId() : 0)).append("&");
             }
             hashOfNetwork.append(stringBuilder.toString());
-            o_2.a(ctx, hashOfNetwork
+            Log.d("ads", hashOfNetwork
                     .toString());
             // Each router gets its own AdSlots instance built from the same priority map. This
             // keeps the slot state of the interstitial, native and rect routers separate.
             AdSlots slots = new AdSlots(networkHashMap);
-            adsRouter = new AdsRouter(slots);
+            adsRouter = new BannerAdsHandler(slots);
 
             AdSlots list = new AdSlots(networkHashMap);
-            nativeRouter = new NativeAdsRouter(list);
+            nativeRouter = new AdShowState(list);
 
             AdSlots list2 = new AdSlots(networkHashMap);
-            rectRouter = new RectAdsRouter(list2);
+            rectRouter = new NativeAdsHandler(list2);
 
-            o_2.a(ctx, "createAdsHandlers End Line ");
+            Log.d("ads", "createAdsHandlers End Line ");
         } catch (Throwable thrown) {
             // Any failure, including a JSONException from getNetworkConfig or getString,
             // propagates unchecked. The routers keep their previous values because they are

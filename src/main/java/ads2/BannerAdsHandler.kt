@@ -11,13 +11,13 @@ class BannerAdsHandler(
 
 
     suspend fun loadBanner(activity: Activity): View? {
-        if (config.mode != 1) return null
+        if (config.adIterationMode != 1) return null
 
         // Tries networks in list order and returns the first banner that loads; null entries are
         // skipped.
-        for (i in 0..(config.networks.size - 1)) {
-            Log.d("Tobin banner", "ads loop $i ${config.networks[i]}")
-            val ad = config.networks[i]?.loadBannerAd(activity)
+        for (i in 0..(config.priorities.size - 1)) {
+            Log.d("Tobin banner", "ads loop $i ${config.priorities[i]}")
+            val ad = config.priorities[i]?.loadBannerAd(activity) as? View
             if (ad != null) return ad
         }
 
@@ -25,14 +25,14 @@ class BannerAdsHandler(
     }
 
     suspend fun loadLBanner(activity: Activity): View? {
-        if (config.mode != 1) return null
+        if (config.adIterationMode != 1) return null
 
 
-        for (i in 0..(config.networks.size - 1)) {
+        for (i in 0..(config.priorities.size - 1)) {
             Log.d("Tobin", "ads loop $i")
             // This loop asks each network for a rewarded ad rather than a banner, and returns the
             // first one that loads.
-            val ad = config.networks[i]?.loadRewardedAd(activity)
+            val ad = config.priorities[i]?.loadRewardedAd(activity) as? View
             if (ad != null) return ad
         }
 

@@ -3,9 +3,9 @@ package ads2;
 import android.app.Activity;
 import android.app.Dialog;
 
-import adlisteners.FullAdListener;
+import callbacks.AdShowCallback;
 import app.ads.AdNetwork;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows an interstitial through the ad network;
@@ -14,13 +14,13 @@ import checks.ParameterChecks;
 public final class DialogShowTask implements Runnable {
 
     public final Activity activity;
-    public final FullAdListener fullAdListener;
+    public final AdShowCallback fullAdListener;
     public final Dialog dialog;
     public final AdNetwork adsNetwork;
 
     /**
      * Only a SuccessTimestampCallback can be passed in here, but it is stored as a plain
-     * FullAdListener.
+     * AdShowCallback.
      */
     public DialogShowTask(AdNetwork adsNetwork, Activity activity, SuccessTimestampCallback fullAdListener, Dialog dialog) {
         this.adsNetwork = adsNetwork;
@@ -33,13 +33,13 @@ public final class DialogShowTask implements Runnable {
     public final void run() {
         final AdNetwork adsNetwork = this.adsNetwork;
         // Each null check throws before the ad is shown, so all four values are required.
-        ParameterChecks.checkNotNull(adsNetwork, "$adsNetwork");
+        Intrinsics.checkNotNull(adsNetwork, "$adsNetwork");
         final Activity activity = this.activity;
-        ParameterChecks.checkNotNull(activity, "$activity");
-        final FullAdListener fullAdListener = this.fullAdListener;
-        ParameterChecks.checkNotNull(fullAdListener, "$fullAdListener");
+        Intrinsics.checkNotNull(activity, "$activity");
+        final AdShowCallback fullAdListener = this.fullAdListener;
+        Intrinsics.checkNotNull(fullAdListener, "$fullAdListener");
         final Dialog dialog = this.dialog;
-        ParameterChecks.checkNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNull(dialog, "$dialog");
         // The listener is wrapped so the dialog is dismissed only after the result has been
         // forwarded, whether the ad succeeded or failed.
         adsNetwork.showInterstitial(activity, new DelayedDismissCallback(fullAdListener, dialog));

@@ -2,7 +2,7 @@ package ads2;
 
 import android.app.Dialog;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dismisses the dialog if it is still showing.
@@ -20,7 +20,7 @@ public final class DismissDialogTask implements Runnable {
     @Override
     public final void run() {
         final Dialog dialog = this.dialog;
-        ParameterChecks.checkNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNull(dialog, "$dialog");
             // Dismissing can throw if the window has already gone, for example when the activity
             // has finished, so the error is printed and ignored.
             try {

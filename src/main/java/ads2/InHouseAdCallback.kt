@@ -5,36 +5,35 @@ import android.telephony.TelephonyManager
 import callbacks.AdLoadCallback
 import com.sensiblelabs.delhimetroguide.R
 import com.sm.newadlib.model.InHouse
-import http.HttpCall
-import http.HttpResponse
-import http.ResponseCallback
-import json.JsonIOException
-import json.JsonSerializer
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
 import loader.AdsLoader
-import preferences.PreferencesUtil
-import text.StringUtils
+import prefs.PreferencesUtil
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.IOException
 import java.io.StringWriter
 
-class InHouseAdCallback(val context: Context, listener: AdsLoader.Callback?) : ResponseCallback<InHouse> {
+class InHouseAdCallback(val context: Context, listener: AdsLoader.Callback?) : Callback<InHouse> {
 
     val listener: AdLoadCallback? = listener
 
-    override fun onResponse(call: HttpCall<InHouse>, response: HttpResponse<InHouse>) {
+    override fun onResponse(call: Call<InHouse>, response: Response<InHouse>) {
         if (response.isSuccessful()) {
-            val inHouse = response.body
+            val inHouse = response.body()
             if (inHouse != null) {
                 // Keeps only ads whose smid matches this app's resource, whose country matches the
                 // network country, and that do not point to this package.
                 val filtered = inHouse.inhousead.filter {
-                    if (!StringUtils.matches(it.smid, context.getString(R.string.smid))) return@filter false
+                    if (!it.smid.equals(context.getString(R.string.smid), true)) return@filter false
                     val telephonyManager = context.getSystemService("phone") as TelephonyManager
                     var code = telephonyManager.networkCountryIso
                     // An unknown network country falls back to "in"
                     if (code.isEmpty()) code = "in"
-                    StringUtils.matches(it.country, code) && context.packageName != it.pkg
+                    it.country.equals(code, true) && context.packageName != it.pkg
                 }
-                val serializer = JsonSerializer()
+                val serializer = Gson()
                 val type = filtered.javaClass
                 val writer = StringWriter()
                 try {
@@ -59,7 +58,7 @@ class InHouseAdCallback(val context: Context, listener: AdsLoader.Callback?) : R
         }
     }
 
-    override fun onFailure(call: HttpCall<InHouse>, t: Throwable) {
+    override fun onFailure(call: Call<InHouse>, t: Throwable) {
         println("Mira initInHouseAd onFailure ${t.message}")
         listener?.onResult(false)
     }

@@ -11,15 +11,15 @@ class NativeAdsHandler(
 
 
     suspend fun loadNative(activity: Activity): View? {
-        if (config.mode != 1) return null
+        if (config.adIterationMode != 1) return null
 
 
 
 
         // Returns the first native ad in network order, or null when every network fails.
-        for (i in 0 until config.networks.size) {
-            Log.d("Tobin native", "ads loop $i ${config.networks[i]}")
-            val ad = config.networks[i]?.loadNativeAd(activity)
+        for (i in 0 until config.priorities.size) {
+            Log.d("Tobin native", "ads loop $i ${config.priorities[i]}")
+            val ad = config.priorities[i]?.loadNativeAd(activity) as? View
             if (ad != null) return ad
         }
 

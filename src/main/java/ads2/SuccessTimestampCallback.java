@@ -1,24 +1,23 @@
 package ads2;
 
-import adcallbacks.AdCallbacks;
-import adlisteners.FullAdListener;
-import checks.ParameterChecks;
+import callbacks.AdShowCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the result first, then records the time only when the show succeeded.
  */
-public final class SuccessTimestampCallback implements FullAdListener {
-    public final FullAdListener listener;
+public final class SuccessTimestampCallback implements AdShowCallback {
+    public final AdShowCallback listener;
     public final AdShowState state;
 
-    public SuccessTimestampCallback(AdShowState state, AdCallbacks.ResultListener listener) {
+    public SuccessTimestampCallback(AdShowState state, AdShowCallback listener) {
         this.listener = listener;
         this.state = state;
     }
 
     @Override
     public final void onResult(String adNetwork, boolean withSuccess) {
-        ParameterChecks.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
         this.listener.onResult(adNetwork, withSuccess);
         if (withSuccess) {
             final long currentTimeMillis = System.currentTimeMillis();

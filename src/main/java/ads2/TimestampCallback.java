@@ -1,24 +1,23 @@
 package ads2;
 
-import adcallbacks.AdCallbacks;
-import adlisteners.FullAdListener;
-import checks.ParameterChecks;
+import callbacks.AdShowCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the time on every result, even a failure, and does so before forwarding the result.
  */
-public final class TimestampCallback implements FullAdListener {
-    public final FullAdListener delegate;
+public final class TimestampCallback implements AdShowCallback {
+    public final AdShowCallback delegate;
     public final AdShowState state;
 
-    public TimestampCallback(AdShowState state, AdCallbacks.ResultListener delegate) {
+    public TimestampCallback(AdShowState state, AdShowCallback delegate) {
         this.state = state;
         this.delegate = delegate;
     }
 
     @Override
     public final void onResult(String adNetwork, boolean withSuccess) {
-        ParameterChecks.checkNotNull(adNetwork, "adNetwork");
+        Intrinsics.checkNotNull(adNetwork, "adNetwork");
         final long currentTimeMillis = System.currentTimeMillis();
         // Setting the time before the delegate runs means the delegate already sees the updated
         // lastShownTime.

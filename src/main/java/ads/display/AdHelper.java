@@ -9,30 +9,33 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.activity.o_2;
-
-import ads2.AdManager;
+import ads2.AdShowState;
 import ads2.AdsHandler;
 import ads2.BannerAdsHandler;
 import ads2.DialogShowTask;
-import ads2.ShowLBannerCoroutine;
+import ads2.ShowLBannerCoroutineKt;
 import ads2.SuccessTimestampCallback;
 import ads2.TimestampCallback;
 
 import app.ads.AdNetwork;
 import app.ads.AdNetworkId;
 
-import cb.h_2;
+import callbacks.AdShowCallback;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.sensiblelabs.delhimetroguide.R;
 
 import java.util.HashMap;
 
-import app.coroutines.i0_2;
+import com.google.android.play.core.review.ReviewManager;
 
-import s6.e_2;
-
-import splash.ads.SplashCompletionListener;
+import prefs.PreferencesUtil;
 
 /**
  * Static ad entry points. While enabled is false, banners do nothing and interstitials complete at
@@ -47,9 +50,9 @@ public final class AdHelper {
     }
 
     public static void showBanner(Activity activity, ViewGroup viewGroup) {
-        h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (enabled) {
-            e_2 reviewManager = AdsHandler.reviewManager;
+            ReviewManager reviewManager = AdsHandler.reviewManager;
             BannerAdsHandler bannerAdsHandler = AdsHandler.adsRouter;
             // Without a router the container is left untouched, with its old views still in place.
             if (bannerAdsHandler != null) {
@@ -58,15 +61,14 @@ public final class AdHelper {
                 viewGroup.removeAllViews();
                 ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
                 Context context = viewGroup.getContext();
-                h_2.e(context, "container.context");
+                Intrinsics.checkNotNullExpressionValue(context, "container.context");
                 layoutParams.width = (int) context.getResources().getDimension(R.dimen.large_banner_width);
                 Context context2 = viewGroup.getContext();
-                h_2.e(context2, "container.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "container.context");
                 layoutParams.height = (int) context2.getResources().getDimension(R.dimen.large_banner_height);
                 viewGroup.setLayoutParams(layoutParams);
-                kotlinx.coroutines.scheduling.c_2 defaultDispatcher = i0_2.a;
                 // The coroutine is launched and this method returns without waiting for it.
-                o_2.i(v4.a_2.a(kotlinx.coroutines.internal.l_2.a), null, new ShowLBannerCoroutine(bannerAdsHandler, activity, viewGroup, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowLBannerCoroutineKt.showLBanner(bannerAdsHandler, activity, viewGroup, continuation));
                 return;
             }
             return;
@@ -74,20 +76,20 @@ public final class AdHelper {
     }
 
     public static void showInterstitial(Activity activity, CompletionCallback completionCallback) {
-        h_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (enabled) {
-            e_2 reviewManager = AdsHandler.reviewManager;
+            ReviewManager reviewManager = AdsHandler.reviewManager;
             // Result details are ignored; every result reported here just calls
             // completionCallback.
-            SplashCompletionListener adListener = new SplashCompletionListener() {
+            AdShowCallback adListener = new AdShowCallback() {
                 @Override
                 public void onResult(String which, boolean shown) {
-                    h_2.f(which, "which");
+                    Intrinsics.checkNotNullParameter(which, "which");
                     completionCallback.onComplete();
                 }
             };
-            o_2.a(activity, "showInterstitialAds");
-            AdManager sdkManager = AdsHandler.nativeRouter;
+            Log.d("ads", "showInterstitialAds");
+            AdShowState sdkManager = AdsHandler.nativeRouter;
             if (sdkManager != null) {
                 AdNetwork currentSdk = null;
                 // Only iteration mode 1 searches for a ready network. Any other mode leaves
@@ -107,7 +109,7 @@ public final class AdHelper {
                         }
                         Log.d("velmor","ads loop " +i +" " +adReady);
                         String networkName = AdNetworkId.networkNameSafe(sdk != null ? sdk.getNetworkId() : 0);
-                        o_2.a(activity, " FindFullAdAvalability " + networkName + " adShow " + adReady + " index " + i);
+                        Log.d("ads", " FindFullAdAvalability " + networkName + " adShow " + adReady + " index " + i);
                         // The first ready network in priority order wins.
                         if (adReady != null && adReady) {
                             currentSdk = sdk;
@@ -116,7 +118,7 @@ public final class AdHelper {
                     }
                 }
                 String selectedNetworkName = AdNetworkId.networkNameSafe(currentSdk != null ? currentSdk.getNetworkId() : 0);
-                o_2.a(activity, " showAd full ad find in newoek" + selectedNetworkName);
+                Log.d("ads", " showAd full ad find in newoek" + selectedNetworkName);
                 if (currentSdk == null) {
                     adListener.onResult("NA", false);
                 } else if (currentSdk.getNetworkId() == 1) {
@@ -134,11 +136,11 @@ public final class AdHelper {
                 } else {
                     boolean timeToShow = false;
                     Context context = activity.getApplicationContext();
-                    h_2.e(context, "activity.applicationContext");
-                    SharedPreferences pref = g1.a_2.a(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "activity.applicationContext");
+                    SharedPreferences pref = PreferencesUtil.getPreferences(context);
                     // Seconds since the last interstitial, checked against the "all" interval
                     long val = (System.currentTimeMillis() - sdkManager.lastShownTime) / 1000;
-                    h_2.c(pref);
+                    Intrinsics.checkNotNull(pref);
                     // The minimum gap is stored under "all" and is 15 when unset. Integer division
                     // truncates, so 14,999 ms gives 14, which fails against 15.
                     long time = pref.getLong("all", 15L);
@@ -146,15 +148,18 @@ public final class AdHelper {
                         timeToShow = true;
                     }
                     if (timeToShow) {
-                        o_2.a(activity, " TimeToShowFullAd pass");
+                        Log.d("ads", " TimeToShowFullAd pass");
                         currentSdk.showInterstitial(activity, new TimestampCallback(sdkManager, adListener));
                     } else {
-                        o_2.a(activity, " TimeToShowFullAd fail so no ad");
+                        Log.d("ads", " TimeToShowFullAd fail so no ad");
                         // A check that fails still reports a result, so the caller goes on without
                         // an ad.
                         adListener.onResult("Time up", false);
                     }
                 }
+            } else {
+                // No routers built yet: go on without an ad.
+                adListener.onResult("NA", false);
             }
         } else {
             // Disabled ads complete immediately, so the caller goes on without an ad.

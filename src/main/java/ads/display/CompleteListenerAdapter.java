@@ -1,24 +1,23 @@
 package ads.display;
 
-import cb.h_2;
+import callbacks.AdShowCallback;
 
-import splash.ads.SplashCompletionListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.InterstitialCallback;
 
 /**
  * onResult ignores the unit name and the rewarded flag and always calls onComplete.
  */
-public final class CompleteListenerAdapter implements SplashCompletionListener {
+public final class CompleteListenerAdapter implements AdShowCallback {
     public final AdHelper.CompletionCallback listener;
 
-    public CompleteListenerAdapter(InterstitialCallback listener) {
+    public CompleteListenerAdapter(AdHelper.CompletionCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void onResult(String unitName, boolean rewarded) {
-        h_2.f(unitName, "which");
+        Intrinsics.checkNotNullParameter(unitName, "which");
         listener.onComplete();
     }
 }

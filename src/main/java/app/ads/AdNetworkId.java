@@ -1,17 +1,9 @@
 package app.ads;
 
-import android.net.Uri;
-
-import com.applovin.exoplayer2.an;
-import com.applovin.exoplayer2.e.b0;
-
-import java.util.Map;
-
 /**
- * Holds the network id naming tables and also implements the extractor-factory and
- * listener-invoker interfaces.
+ * Holds the network id naming tables.
  */
-public final class AdNetworkId implements com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.l.p.a_2, nb.b_2 {
+public final class AdNetworkId {
     // Throws for an id that names no known network.
     public static final String networkName(int i) {
         if (i == 1) {
@@ -66,23 +58,5 @@ public final class AdNetworkId implements com.applovin.exoplayer2.e.l_2, com.app
             return "DECODE_DATA";
         }
         return "null";
-    }
-
-    @Override // com.applovin.exoplayer2.e.l_2
-    public com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
-        return b0.a(this, uri, map);
-    }
-
-    @Override // com.applovin.exoplayer2.e.l_2
-    public com.applovin.exoplayer2.e.h_2[] createExtractors() {
-        return com.applovin.exoplayer2.e.j.a_2.d();
-    }
-
-    /**
-     * Casts the listener to an.b_2 and calls b on it; any other type throws ClassCastException.
-     */
-    @Override
-    public void invoke(Object listener) {
-        ((an.b_2) listener).b();
     }
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.wv;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +64,11 @@ public final class AdPlacementIds {
     public final int hashCode() {
         // Combines the fields in the same order as equals, with multiplier 31, so equal instances
         // hash alike.
-        return this.openPlacementId.hashCode() + wv.a(this.nativeBannerPlacementId, wv.a(this.nativePlacementId, wv.a(this.rectPlacementId, wv.a(this.bannerPlacementId, wv.a(this.interstitialPlacementId, wv.a(this.entryFullPlacementId, this.gameId.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        return this.openPlacementId.hashCode() + hashStep(this.nativeBannerPlacementId, hashStep(this.nativePlacementId, hashStep(this.rectPlacementId, hashStep(this.bannerPlacementId, hashStep(this.interstitialPlacementId, hashStep(this.entryFullPlacementId, this.gameId.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+    }
+
+    private static int hashStep(String s, int h, int m) {
+        return (h + s.hashCode()) * m;
     }
 
     @Override

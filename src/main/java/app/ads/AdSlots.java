@@ -3,7 +3,6 @@ package app.ads;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.LevelUtils;
 
 /**
  * Holds network priorities keyed by integer. equals and hashCode cover all three fields, with mode
@@ -34,7 +33,7 @@ public final class AdSlots {
 
     public int hashCode() {
         // Uses a 31-multiplier combination over priorities, modeHash(mode) and frequency.
-        return (((priorities.hashCode() * 31) + LevelUtils.modeHash(adIterationMode)) * 31) + fullScreenClickFrequency;
+        return (((priorities.hashCode() * 31) + Integer.hashCode(adIterationMode)) * 31) + fullScreenClickFrequency;
     }
 
     public String toString() {

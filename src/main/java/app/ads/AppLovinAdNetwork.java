@@ -1,14 +1,15 @@
 package app.ads;
 
-import a4.f0_2;
 
-import ads2.BannerAdsContinuation;
-import ads2.LBannerAdsContinuation;
-import ads2.NativeAdsContinuation;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
 import android.app.Activity;
 
-import androidx.activity.o_2;
+import android.util.Log;
 
 import callbacks.AdShowCallback;
 
@@ -21,7 +22,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
 import kotlin.jvm.internal.Intrinsics;
-import launch.SplashAdCallback;
 import ui.splash.SplashActivityRelease;
 
 /**
@@ -35,7 +35,6 @@ public final class AppLovinAdNetwork implements AdNetwork {
     public AdShowCallback pendingCallback;
 
     public AppLovinAdNetwork(AdPlacementIds adPlacementIds) {
-        cb.g_2.a(3, "adNetworkName");
         this.config = adPlacementIds;
     }
 
@@ -50,19 +49,19 @@ public final class AppLovinAdNetwork implements AdNetwork {
     }
 
     @Override
-    public final Object loadNativeAd(Activity activity, NativeAdsContinuation nativeAdsContinuation) {
+    public final Object loadNativeAd(Activity activity, Continuation<? super Object> nativeAdsContinuation) {
         String str = this.config.nativePlacementId;
-        jb.h_2 continuation = new jb.h_2<>(f0_2.f(nativeAdsContinuation));
-        continuation.o();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(nativeAdsContinuation), 1);
+        continuation.initCancellability();
         // A new loader is made per call, and its listener resumes the continuation exactly once.
         MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(str, activity);
         maxNativeAdLoader.setNativeAdListener(new AppLovinNativeListener(continuation));
         maxNativeAdLoader.loadAd();
-        return continuation.n();
+        return continuation.getResult();
     }
 
     @Override
-    public final Object loadRewardedAd(Activity activity, LBannerAdsContinuation lBannerAdsContinuation) {
+    public final Object loadRewardedAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
         return null;
     }
 
@@ -79,21 +78,21 @@ public final class AppLovinAdNetwork implements AdNetwork {
     }
 
     @Override
-    public final Object loadBannerAd(Activity activity, BannerAdsContinuation bannerAdsContinuation) {
+    public final Object loadBannerAd(Activity activity, Continuation<? super Object> bannerAdsContinuation) {
         String placementId = this.config.bannerPlacementId;
         MaxAdFormat format = MaxAdFormat.BANNER;
         Intrinsics.checkNotNullExpressionValue(format, "BANNER");
-        jb.h_2 continuation = new jb.h_2<>(f0_2.f(bannerAdsContinuation));
-        continuation.o();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(bannerAdsContinuation), 1);
+        continuation.initCancellability();
         MaxAdView adView = new MaxAdView(placementId, format, activity);
         adView.setListener(new AppLovinBannerListener(continuation, adView));
         System.out.println((Object) ("Tobin Aplovin banner requesting " + format.getDisplayName() + ' ' + placementId));
         adView.loadAd();
-        return continuation.n();
+        return continuation.getResult();
     }
 
     @Override
-    public final void showSplashAd(SplashActivityRelease activity, SplashAdCallback callback) {
+    public final void showSplashAd(SplashActivityRelease activity, AdShowCallback callback) {
         showInterstitialAd(activity, callback);
     }
 
@@ -126,7 +125,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
             Intrinsics.checkNotNull(maxInterstitialAd2);
             if (maxInterstitialAd2.isReady()) {
                 System.out.println((Object) "Tobin applovin interstitialAd already loaded");
-                o_2.a(activity, " applovin interstitialAd already loaded");
+                Log.d("ads", " applovin interstitialAd already loaded");
                 return;
             }
             this.interstitialAd = new MaxInterstitialAd(adPlacementIds.interstitialPlacementId, activity);
@@ -154,24 +153,24 @@ public final class AppLovinAdNetwork implements AdNetwork {
                     if (callback != null) {
                         // Reports success to the caller that requested the show, then clears the
                         // callback so it cannot fire twice.
-                        callback.onAdResult(AdNetworkId.networkName(AppLovinAdNetwork.this.networkId), true);
+                        callback.onResult(AdNetworkId.networkName(AppLovinAdNetwork.this.networkId), true);
                     }
                     AppLovinAdNetwork.this.pendingCallback = null;
                     System.out.println((Object) "Tobin mylovin interstitialAd onAdHidden");
-                    o_2.a(activity, " mylovin interstitialAd onAdHidden");
+                    Log.d("ads", " mylovin interstitialAd onAdHidden");
                 }
 
                 // A load failure is only logged; no retry or callback happens here.
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
                     System.out.println((Object) "Tobin mylovin interstitialAd onAdLoadFailed");
-                    o_2.a(activity, " mylovin interstitialAd onAdLoadFailed");
+                    Log.d("ads", " mylovin interstitialAd onAdLoadFailed");
                 }
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoaded(MaxAd maxAd) {
                     System.out.println((Object) "Tobin mylovin interstitialAd onAdLoaded");
-                    o_2.a(activity, " mylovin interstitialAd onAdLoaded");
+                    Log.d("ads", " mylovin interstitialAd onAdLoaded");
                 }
             });
             MaxInterstitialAd maxInterstitialAd4 = this.interstitialAd;
@@ -200,10 +199,10 @@ public final class AppLovinAdNetwork implements AdNetwork {
                     maxInterstitialAd6.destroy();
                     AppLovinAdNetwork.this.warmUp(activity);
                     System.out.println((Object) "Tobin applovin interstitialAd onAdHidden");
-                    o_2.a(activity, " applovin interstitialAd onAdHidden");
+                    Log.d("ads", " applovin interstitialAd onAdHidden");
                     AdShowCallback callback = AppLovinAdNetwork.this.pendingCallback;
                     if (callback != null) {
-                        callback.onAdResult(AdNetworkId.networkName(AppLovinAdNetwork.this.networkId), true);
+                        callback.onResult(AdNetworkId.networkName(AppLovinAdNetwork.this.networkId), true);
                     }
                     AppLovinAdNetwork.this.pendingCallback = null;
                 }
@@ -211,13 +210,13 @@ public final class AppLovinAdNetwork implements AdNetwork {
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
                     System.out.println((Object) "Tobin applovin interstitialAd onAdLoadFailed");
-                    o_2.a(activity, " applovin interstitialAd onAdLoadFailed");
+                    Log.d("ads", " applovin interstitialAd onAdLoadFailed");
                 }
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoaded(MaxAd maxAd) {
                     System.out.println((Object) "Tobin applovin interstitialAd onAdLoaded");
-                    o_2.a(activity, " applovin interstitialAd onAdLoaded");
+                    Log.d("ads", " applovin interstitialAd onAdLoaded");
                 }
             });
             MaxInterstitialAd maxInterstitialAd6 = this.interstitialAd;
@@ -243,7 +242,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
         } else {
             AdShowCallback pending = this.pendingCallback;
             if (pending != null) {
-                pending.onAdResult(AdNetworkId.networkName(this.networkId), false);
+                pending.onResult(AdNetworkId.networkName(this.networkId), false);
             }
             this.pendingCallback = null;
             // Clearing the field sends the reload below down the fresh-request branch.

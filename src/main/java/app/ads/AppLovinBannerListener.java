@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.view.View;
 
 import com.applovin.mediation.MaxAd;
@@ -14,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * matter here.
  */
 public final class AppLovinBannerListener implements MaxAdViewAdListener {
-    public final jb.g_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
     public final MaxAdView adView;
 
-    public AppLovinBannerListener(jb.h_2 continuation, MaxAdView maxAdView) {
+    public AppLovinBannerListener(CancellableContinuation continuation, MaxAdView maxAdView) {
         this.continuation = continuation;
         this.adView = maxAdView;
     }
@@ -51,9 +52,9 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(error, "error");
         System.out.println((Object) "Tobin applovin native onAdLoadFailed ");
-        jb.g_2<View> gVar = continuation;
+        CancellableContinuation<View> gVar = continuation;
         // A failed load resolves to null so the caller does not stay suspended.
-        if (gVar.b()) {
+        if (gVar.isActive()) {
             gVar.resumeWith(null);
         }
     }
@@ -61,8 +62,8 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoaded(MaxAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        jb.g_2<View> gVar = continuation;
-        if (gVar.b()) {
+        CancellableContinuation<View> gVar = continuation;
+        if (gVar.isActive()) {
             // The continuation resumes before the log line, and only if it has not already been
             // resumed.
             gVar.resumeWith(this.adView);

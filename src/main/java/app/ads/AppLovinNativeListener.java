@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.view.View;
 
 import com.applovin.mediation.MaxAd;
@@ -11,26 +12,26 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * Resolves a native load continuation with the loaded MaxNativeAdView, or null on failure.
  */
 public final class AppLovinNativeListener extends MaxNativeAdListener {
-    public final jb.g_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
 
-    public AppLovinNativeListener(jb.h_2 continuation) {
+    public AppLovinNativeListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onNativeAdLoadFailed(String s, MaxError maxError) {
-        jb.g_2<View> gVar = this.continuation;
+        CancellableContinuation<View> gVar = this.continuation;
         // The guard keeps a repeated callback from resuming a continuation that has already
         // finished.
-        if (gVar.b()) {
+        if (gVar.isActive()) {
             gVar.resumeWith(null);
         }
     }
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        jb.g_2<View> gVar = this.continuation;
-        if (gVar.b()) {
+        CancellableContinuation<View> gVar = this.continuation;
+        if (gVar.isActive()) {
             gVar.resumeWith(maxNativeAdView);
         }
     }

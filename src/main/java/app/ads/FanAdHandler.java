@@ -1,5 +1,10 @@
 package app.ads;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
 import android.app.Activity;
 import android.content.Context;
 
@@ -12,10 +17,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 
 import ads.display.CompleteListenerAdapter;
-import ads2.BannerAdsContinuation;
-import ads2.LBannerAdsContinuation;
-import ads2.NativeAdsContinuation;
-import callbacks.AdCompletionCallback;
+import callbacks.AdShowCallback;
 import kotlin.jvm.internal.Intrinsics;
 import ui.splash.SplashActivityRelease;
 
@@ -29,17 +31,17 @@ public final class FanAdHandler implements AdNetwork {
      * Starts an AdView load and returns n(). FbBannerListener later resumes with the AdView on
      * load or with null on error. Called for both the 50 and the 90 banner heights.
      */
-    public static Object loadBanner(final Context context, String placementId, AdSize adSize, xa.c_2 continuationBase) {
-        jb.h_2 cancellableContinuationImpl = new jb.h_2<>(a4.f0_2.f(continuationBase));
-        cancellableContinuationImpl.o();
+    public static Object loadBanner(final Context context, String placementId, AdSize adSize, Continuation<? super Object> continuationBase) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuationBase), 1);
+        cancellableContinuationImpl.initCancellability();
         AdView adView = new AdView(context, placementId, adSize);
         System.out.println("Tarun fb banner requesting size " + adSize.getHeight() + " " + placementId);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FbBannerListener(cancellableContinuationImpl, adView)).build());
-        return cancellableContinuationImpl.n();
+        return cancellableContinuationImpl.getResult();
     }
 
-    public AdCompletionCallback entryCallback;
-    public AdCompletionCallback fullCallback;
+    public AdShowCallback entryCallback;
+    public AdShowCallback fullCallback;
     public final int adNetworkType;
     public InterstitialAd interstitialAd;
     public InterstitialAd fullInterstitialAd;
@@ -68,7 +70,7 @@ public final class FanAdHandler implements AdNetwork {
     }
 
     @Override
-    public void showSplashAd(SplashActivityRelease activityRelease, CompleteListenerAdapter completeListenerAdapter) {
+    public void showSplashAd(SplashActivityRelease activityRelease, AdShowCallback completeListenerAdapter) {
         System.out.println("Tarun fb entry mInterstitialAd showInterstitialAd ");
         // Stored before show() so the dismiss handler in requestInterstitial's listener can
         // complete it with true.
@@ -89,9 +91,9 @@ public final class FanAdHandler implements AdNetwork {
             // Nothing is loaded, so this reports false at once. The callback is then cleared so a
             // later dismiss cannot complete it a second time. Throws if completeListenerAdapter
             // was null.
-            AdCompletionCallback adCompletionCallback = this.entryCallback;
+            AdShowCallback adCompletionCallback = this.entryCallback;
             Intrinsics.checkNotNull(adCompletionCallback);
-            adCompletionCallback.onComplete(AdNetworkId.networkName(this.adNetworkType), false);
+            adCompletionCallback.onResult(AdNetworkId.networkName(this.adNetworkType), false);
             this.entryCallback = null;
             this.interstitialAd = null;
         }
@@ -107,7 +109,7 @@ public final class FanAdHandler implements AdNetwork {
     }
 
     @Override
-    public void showInterstitial(Activity activity, AdCompletionCallback adCompletionCallback) {
+    public void showInterstitial(Activity activity, AdShowCallback adCompletionCallback) {
         System.out.println("Tarun fb mInterstitialAd showInterstitialAd ");
         this.fullCallback = adCompletionCallback;
         InterstitialAd interstitialAd2 = this.fullInterstitialAd;
@@ -123,9 +125,9 @@ public final class FanAdHandler implements AdNetwork {
             }
         } else {
             System.out.println("Tarun fb mInterstitialAd no fb ad loaded callback ");
-            AdCompletionCallback adCompletionCallback2 = this.fullCallback;
+            AdShowCallback adCompletionCallback2 = this.fullCallback;
             Intrinsics.checkNotNull(adCompletionCallback2);
-            adCompletionCallback2.onComplete(AdNetworkId.networkName(this.adNetworkType), false);
+            adCompletionCallback2.onResult(AdNetworkId.networkName(this.adNetworkType), false);
             this.fullCallback = null;
             this.fullInterstitialAd = null;
         }
@@ -143,7 +145,7 @@ public final class FanAdHandler implements AdNetwork {
     }
 
     @Override
-    public Object loadBannerAd(Activity activity, BannerAdsContinuation bannerAdsContinuation) {
+    public Object loadBannerAd(Activity activity, Continuation<? super Object> bannerAdsContinuation) {
         // Uses the application context for the 50-high banner; loadRewardedAd passes the Activity
         // itself.
         final Context applicationContext = activity.getApplicationContext();
@@ -153,21 +155,21 @@ public final class FanAdHandler implements AdNetwork {
     }
 
     @Override
-    public Object loadRewardedAd(Activity activity, LBannerAdsContinuation lBannerAdsContinuation) {
+    public Object loadRewardedAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
         String str = this.config.bannerPlacementId;
         AdSize adSize = AdSize.BANNER_HEIGHT_90;
         return loadBanner(activity, str, adSize, lBannerAdsContinuation);
     }
 
     @Override
-    public Object loadNativeAd(Activity activity, NativeAdsContinuation nativeAdsContinuation) {
+    public Object loadNativeAd(Activity activity, Continuation<? super Object> nativeAdsContinuation) {
         final Context applicationContext = activity.getApplicationContext();
-        jb.h_2 cancellableContinuationImpl = new jb.h_2<>(a4.f0_2.f(nativeAdsContinuation));
-        cancellableContinuationImpl.o();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(nativeAdsContinuation), 1);
+        cancellableContinuationImpl.initCancellability();
         NativeAd nativeAd = new NativeAd(applicationContext, this.config.nativePlacementId);
         System.out.println("Tarun fb banner requesting NativeAd " + this.config.nativePlacementId);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FbNativeListener(cancellableContinuationImpl, applicationContext, nativeAd)).build());
-        return cancellableContinuationImpl.n();
+        return cancellableContinuationImpl.getResult();
     }
 
     /**
@@ -207,11 +209,11 @@ public final class FanAdHandler implements AdNetwork {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 FanAdHandler fanAdHandler = FanAdHandler.this;
-                AdCompletionCallback adCompletionCallback = fanAdHandler.entryCallback;
+                AdShowCallback adCompletionCallback = fanAdHandler.entryCallback;
                 // Null when no showSplashAd is pending or completion was already reported.
                 // Clearing it after the call keeps the report to at most once per stored callback.
                 if (adCompletionCallback != null) {
-                    adCompletionCallback.onComplete(AdNetworkId.networkName(fanAdHandler.adNetworkType), true);
+                    adCompletionCallback.onResult(AdNetworkId.networkName(fanAdHandler.adNetworkType), true);
                     fanAdHandler.entryCallback = null;
                 }
             }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.view.View;
 
 import com.facebook.ads.Ad;
@@ -13,9 +14,9 @@ import com.facebook.ads.AdView;
  */
 public final class FbBannerListener implements AdListener {
     public final AdView adView;
-    public final jb.g_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
 
-    public FbBannerListener(jb.h_2 continuation, AdView adView) {
+    public FbBannerListener(CancellableContinuation continuation, AdView adView) {
         this.continuation = continuation;
         this.adView = adView;
     }
@@ -23,9 +24,9 @@ public final class FbBannerListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         System.out.println("Tarun fb banner onError " + (adError != null ? adError.getErrorMessage() : null));
-        final jb.g_2<View> continuation = this.continuation;
+        final CancellableContinuation<View> continuation = this.continuation;
         // Resumes only when b() returns true; otherwise the result is dropped.
-        if (continuation.b()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(null);
         }
     }
@@ -33,8 +34,8 @@ public final class FbBannerListener implements AdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         System.out.println("Tarun fb banner onAdLoaded ");
-        final jb.g_2<View> continuation = this.continuation;
-        if (continuation.b()) {
+        final CancellableContinuation<View> continuation = this.continuation;
+        if (continuation.isActive()) {
             continuation.resumeWith(adView);
         }
     }

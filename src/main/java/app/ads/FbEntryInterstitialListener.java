@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import callbacks.AdCompletionCallback;
+import callbacks.AdShowCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,9 +51,9 @@ public final class FbEntryInterstitialListener implements InterstitialAdListener
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        AdCompletionCallback adCompletionCallback = handler.fullCallback;
+        AdShowCallback adCompletionCallback = handler.fullCallback;
         if (adCompletionCallback != null) {
-            adCompletionCallback.onComplete(AdNetworkId.networkName(handler.adNetworkType), true);
+            adCompletionCallback.onResult(AdNetworkId.networkName(handler.adNetworkType), true);
             handler.fullCallback = null;
         }
         // Requests the next full-screen ad after the callback has been completed and cleared.

@@ -1,12 +1,13 @@
 package app.ads;
 
+import android.util.Log;
 import android.content.Context;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import callbacks.AdCompletionCallback;
+import callbacks.AdShowCallback;
 
 /**
  * Listener for full-screen requests made after the first. On dismiss it completes the handler's
@@ -24,13 +25,13 @@ public final class FbFullInterstitialListener implements InterstitialAdListener 
     @Override
     public void onError(Ad ad, AdError adError) {
         System.out.println("Tarun onError fb mInterstitialAd "+(adError != null ? adError.getErrorMessage() : null));
-        androidx.activity.o_2.a(context, " fb mInterstitialAd onAdLoaded "+(adError != null ? adError.getErrorMessage() : null));
+        Log.d("ads", " fb mInterstitialAd onAdLoaded "+(adError != null ? adError.getErrorMessage() : null));
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         System.out.println("Tarun fb mInterstitialAd onAdLoaded");
-        androidx.activity.o_2.a(context, " fb mInterstitialAd onAdLoaded ");
+        Log.d("ads", " fb mInterstitialAd onAdLoaded ");
     }
 
     @Override
@@ -50,9 +51,9 @@ public final class FbFullInterstitialListener implements InterstitialAdListener 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Null if no showInterstitial is pending or its completion was already reported.
-        AdCompletionCallback adCompletionCallback = handler.fullCallback;
+        AdShowCallback adCompletionCallback = handler.fullCallback;
         if (adCompletionCallback != null) {
-            adCompletionCallback.onComplete(AdNetworkId.networkName(handler.adNetworkType), true);
+            adCompletionCallback.onResult(AdNetworkId.networkName(handler.adNetworkType), true);
             handler.fullCallback = null;
         }
         System.out.println("Tarun fb mInterstitialAd onAdClosed");

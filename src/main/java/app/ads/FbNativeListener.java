@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.view.View;
 
@@ -15,10 +16,10 @@ import com.facebook.ads.NativeAdView;
  */
 public final class FbNativeListener implements NativeAdListener {
     public final Context context;
-    public final jb.g_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
     public final NativeAd nativeAd;
 
-    public FbNativeListener(jb.h_2 continuation, Context context, NativeAd nativeAd) {
+    public FbNativeListener(CancellableContinuation continuation, Context context, NativeAd nativeAd) {
         this.continuation = continuation;
         this.context = context;
         this.nativeAd = nativeAd;
@@ -27,8 +28,8 @@ public final class FbNativeListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         System.out.println("Tarun fb native onError " + (adError != null ? adError.getErrorMessage() : null));
-        final jb.g_2<View> continuation = this.continuation;
-        if (continuation.b()) {
+        final CancellableContinuation<View> continuation = this.continuation;
+        if (continuation.isActive()) {
             continuation.resumeWith(null);
         }
     }
@@ -36,8 +37,8 @@ public final class FbNativeListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         System.out.println("Tarun fb native onAdLoaded ");
-        final jb.g_2<View> continuation = this.continuation;
-        if (continuation.b()) {
+        final CancellableContinuation<View> continuation = this.continuation;
+        if (continuation.isActive()) {
             // Renders the stored NativeAd, not the Ad argument. It uses the context given at
             // construction, which FanAdHandler passes as the application context.
             continuation.resumeWith(NativeAdView.render(context, nativeAd));

@@ -1,26 +1,26 @@
 package app.ads
 
-import ads.display.CompleteListenerAdapter
-import database.DatabaseFailure
-import database.DatabaseRef
-import database.ValueListener
-import fullscreen.AdContentCallback
-import fullscreen.AdFailure
-import snapshot.Snapshot
+import callbacks.AdShowCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 
     /**
      * Counts full-screen ad events under the tracker node. The dismiss, failedToShow, impression
      * and show events each have their own child counter.
      */
     class FullScreenAdListener(
-        private val tracker: DatabaseRef, private val callback: CompleteListenerAdapter, private val entry: AdMobNetwork
-    ) : AdContentCallback(){
+        private val tracker: DatabaseReference, private val callback: AdShowCallback, private val entry: AdMobNetwork
+    ) : FullScreenContentCallback(){
         override fun onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent()
             // The dismissal is tallied first. Then the caller gets completion with true, and
             // entryAd is cleared.
-            tracker.addSingleValueListener(DismissTracker(tracker))
-            callback.onComplete(AdNetworkId.networkName(entry.networkId), true)
+            tracker.addListenerForSingleValueEvent(DismissTracker(tracker))
+            callback.onResult(AdNetworkId.networkName(entry.getNetworkId()), true)
             entry.entryAd = null
             println("Sam AdMob entryFullAd onAdDismissedFullScreenContent")
         }
@@ -29,8 +29,8 @@ import snapshot.Snapshot
          * Each tracker reads the current value once and writes back value + 1, so 4 becomes 5. A
          * missing child starts the counter at 1.
          */
-        class DismissTracker(val tracker: DatabaseRef) : ValueListener {
-            override fun onDataChange(dataSnapshot: Snapshot) {
+        class DismissTracker(val tracker: DatabaseReference) : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("dismiss").value != null) {
                     // The stored counter must be a Long for this cast to succeed.
                     val exitadImpression = dataSnapshot.child("dismiss").value as Long
@@ -43,18 +43,21 @@ import snapshot.Snapshot
             /**
              * A cancelled read is only logged, so that event goes uncounted.
              */
-            override fun onCancelled(databaseError: DatabaseFailure) {
+            override fun onCancelled(databaseError: DatabaseError) {
                 println("Sam tracking onCancelled " + databaseError.message)
             }
         }
 
-        override fun onAdFailedToShowFullScreenContent(adError: AdFailure) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             super.onAdFailedToShowFullScreenContent(adError)
-            tracker.addSingleValueListener(FailedToShowTracker(tracker))
+            tracker.addListenerForSingleValueEvent(FailedToShowTracker(tracker))
+            // The splash goes on without the ad.
+            callback.onResult(AdNetworkId.networkName(entry.getNetworkId()), false)
+            entry.entryAd = null
         }
 
-        class FailedToShowTracker(val tracker: DatabaseRef) : ValueListener {
-            override fun onDataChange(dataSnapshot: Snapshot) {
+        class FailedToShowTracker(val tracker: DatabaseReference) : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("failedToShow").value != null) {
                     val exitadImpression = dataSnapshot.child("failedToShow").value as Long
                     tracker.child("failedToShow").setValue(exitadImpression + 1)
@@ -63,18 +66,18 @@ import snapshot.Snapshot
                 }
             }
 
-            override fun onCancelled(databaseError: DatabaseFailure) {
+            override fun onCancelled(databaseError: DatabaseError) {
                 println("Sam tracking onCancelled " + databaseError.message)
             }
         }
 
         override fun onAdImpression() {
             super.onAdImpression()
-            tracker.addSingleValueListener(ImpressionTracker(tracker))
+            tracker.addListenerForSingleValueEvent(ImpressionTracker(tracker))
         }
 
-        class ImpressionTracker(val tracker: DatabaseRef) : ValueListener {
-            override fun onDataChange(dataSnapshot: Snapshot) {
+        class ImpressionTracker(val tracker: DatabaseReference) : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("impression").value != null) {
                     val exitadImpression = dataSnapshot.child("impression").value as Long
                     tracker.child("impression").setValue(exitadImpression + 1)
@@ -84,17 +87,17 @@ import snapshot.Snapshot
 
             }
 
-            override fun onCancelled(databaseError: DatabaseFailure) {
+            override fun onCancelled(databaseError: DatabaseError) {
                 println("Sam tracking onCancelled " + databaseError.message)
             }
         }
 
         override fun onAdShowedFullScreenContent() {
-            tracker.addSingleValueListener(ShowTracker(tracker))
+            tracker.addListenerForSingleValueEvent(ShowTracker(tracker))
         }
 
-        class ShowTracker(val tracker: DatabaseRef) : ValueListener {
-            override fun onDataChange(dataSnapshot: Snapshot) {
+        class ShowTracker(val tracker: DatabaseReference) : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("show").value != null) {
                     val exitadImpression = dataSnapshot.child("show").value as Long
                     tracker.child("show").setValue(exitadImpression + 1)
@@ -103,7 +106,7 @@ import snapshot.Snapshot
                 }
             }
 
-            override fun onCancelled(databaseError: DatabaseFailure) {
+            override fun onCancelled(databaseError: DatabaseError) {
                 println("Sam tracking onCancelled " + databaseError.message)
             }
         }

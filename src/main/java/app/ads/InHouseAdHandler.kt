@@ -1,6 +1,5 @@
 package app.ads
 
-import ads.display.CompleteListenerAdapter
 import android.app.Activity
 import android.content.Context
 import android.telephony.TelephonyManager
@@ -8,21 +7,21 @@ import android.widget.ImageView
 import api.AdConfigService
 import com.bumptech.glide.Glide
 import com.sm.newadlib.model.Inhousead
-import converter.ScalarConverterFactory
-import http.HttpCall
-import http.HttpClient
-import http.HttpResponse
-import http.ResponseCallback
-import json.JsonMapper
-import json.TypeHolder
+import callbacks.AdShowCallback
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sensiblelabs.delhimetroguide.R
 import kotlinx.coroutines.suspendCancellableCoroutine
-import listener.AdCompleteListener
 import network.JsonWriter
 import org.json.JSONObject
 import prefs.PreferencesUtil
-import request.Body
-import request.BodyFactory
-import request.ContentType
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import ui.splash.SplashActivityRelease
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
@@ -36,7 +35,9 @@ import kotlin.coroutines.resume
  */
 class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
 
-    override val networkId: Int = 5
+    private val networkId: Int = 5
+
+    override fun getNetworkId(): Int = networkId
 
     /**
      * bound must be positive, because random() on an empty range throws NoSuchElementException.
@@ -69,8 +70,8 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
         return false
     }
 
-    override fun showInterstitial(activity: Activity, callback: AdCompleteListener) {
-        callback.onComplete(AdNetworkId.networkName(networkId), false)
+    override fun showInterstitial(activity: Activity, callback: AdShowCallback) {
+        callback.onResult(AdNetworkId.networkName(networkId), false)
     }
 
     override fun isSplashReady(activity: SplashActivityRelease): Boolean {
@@ -81,7 +82,7 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
 
     override fun warmUp(activity: Activity) { }
 
-    override fun showSplashAd(activity: SplashActivityRelease, callback: CompleteListenerAdapter) { }
+    override fun showSplashAd(activity: SplashActivityRelease, callback: AdShowCallback) { }
 
     /**
      * Suspends until the image callback built from the continuation gets a result. With no stored
@@ -151,8 +152,8 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
         try {
             if (!json.isNullOrEmpty()) {
                 println("Sam Inhouse $json")
-                val listType: Type = object : TypeHolder<List<Inhousead?>?>() {}.type
-                val parsed: Any? = JsonMapper().parse(json, listType)
+                val listType: Type = object : TypeToken<List<Inhousead?>?>() {}.type
+                val parsed: Any? = Gson().fromJson(json, listType)
                 inhousead = parsed as List<Inhousead>
             }
         } catch (e: Exception) {
@@ -180,27 +181,27 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
             val countryCodeValue = tManager.networkCountryIso
             // When the network country ISO code is empty, "in" is sent instead.
             jsonObject.put("country", countryCodeValue.ifEmpty { "in" })
-            val body: Body = BodyFactory.create(ContentType.parse("text/plain"), jsonObject.toString())
+            val body: RequestBody = RequestBody.create(MediaType.parse("text/plain"), jsonObject.toString())
             // The HTTP client is built on first use and kept in JsonWriter.client for later
             // reports. The scalar converter lets the String response body be read.
             if (JsonWriter.client == null) {
-                val builder = HttpClient.Builder()
-                builder.converterFactories.add(ScalarConverterFactory())
-                builder.baseUrl("http://tracking.example/")
+                val builder = Retrofit.Builder()
+                builder.addConverterFactory(ScalarsConverterFactory.create())
+                builder.baseUrl(context.getString(R.string.inhouse_tracking_url))
                 JsonWriter.client = builder.build()
             }
             val client = JsonWriter.client!!
-            val service = client.createService() as AdConfigService
+            val service = client.create(AdConfigService::class.java)
             // The report is sent asynchronously. Its outcome is only logged, and a failed report
             // is not retried.
-            service.track(body).enqueue(object : ResponseCallback<String> {
+            service.track(body).enqueue(object : Callback<String> {
                 override fun onResponse(
-                    call: HttpCall<String>,
-                    response: HttpResponse<String>
+                    call: Call<String>,
+                    response: Response<String>
                 ) {
-                    println("Sam Inhouse tracking response ${response.code()} - ${response.body}")
+                    println("Sam Inhouse tracking response ${response.code()} - ${response.body()}")
                 }
-                override fun onFailure(call: HttpCall<String>, t: Throwable) {
+                override fun onFailure(call: Call<String>, t: Throwable) {
                     println("Sam tracking error ${t.message}")
                 }
             })

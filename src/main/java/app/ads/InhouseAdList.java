@@ -5,7 +5,7 @@ import com.sm.newadlib.model.Inhousead;
 import java.util.List;
 
 /**
- * Fixes s8.a_2's type argument to List<? extends Inhousead> in a concrete class.
+ * Fixes TypeToken's type argument to List<? extends Inhousead> in a concrete class.
  */
-public final class InhouseAdList extends s8.a_2<List<? extends Inhousead>> {
+public final class InhouseAdList extends com.google.gson.reflect.TypeToken<List<? extends Inhousead>> {
 }

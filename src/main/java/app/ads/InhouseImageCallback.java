@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,16 +11,16 @@ import com.sm.newadlib.model.Inhousead;
  * true.
  */
 public final class InhouseImageCallback implements InHouseAdHandler.ImageLoadListener {
-    public final jb.g_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
 
-    public InhouseImageCallback(jb.h_2 continuation) {
+    public InhouseImageCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onImageLoaded(ImageView imageView, Inhousead inHouse) {
-        final jb.g_2<View> continuation = this.continuation;
-        if (continuation.b()) {
+        final CancellableContinuation<View> continuation = this.continuation;
+        if (continuation.isActive()) {
             continuation.resumeWith(imageView);
         }
     }

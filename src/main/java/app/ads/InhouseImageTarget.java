@@ -4,13 +4,16 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.sm.newadlib.model.Inhousead;
 
 /**
  * Reports the image result for one in-house ad to the callback: the ImageView once a resource is
  * set, or null on load failure.
  */
-public final class InhouseImageTarget extends h3.d_2 {
+public final class InhouseImageTarget extends DrawableImageViewTarget {
     public final InHouseAdHandler.ImageLoadListener callback;
     public final ImageView imageView;
     public final Inhousead inhouseAd;
@@ -23,32 +26,30 @@ public final class InhouseImageTarget extends h3.d_2 {
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
-        super.d(errorDrawable);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         System.out.println("Tarun Inhouse onLoadFailed ");
         // A null view tells the waiting caller there is no image to show.
         callback.onImageLoaded(null, inhouseAd);
     }
 
     @Override
-    public void f(Drawable placeholderDrawable) {
-        super.f(placeholderDrawable);
+    public void onLoadStarted(Drawable placeholderDrawable) {
+        super.onLoadStarted(placeholderDrawable);
         System.out.println("Tarun Inhouse onLoadStarted ");
     }
 
     @Override
-    public void i(Drawable resource) {
-        super.i(resource);
+    protected void setResource(Drawable resource) {
+        super.setResource(resource);
         System.out.println("Tarun Inhouse setResource ");
         callback.onImageLoaded(imageView, inhouseAd);
     }
 
     @Override
-    public void c(Object o) {
-        Drawable resource = (Drawable) o;
-        i(resource);
-        // Keep the animatable in the inherited field so it can be started and stopped later
-        Animatable resource2 = d = (resource instanceof Animatable) ? (Animatable) resource : null;
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        setResource(resource);
+        Animatable resource2 = (resource instanceof Animatable) ? (Animatable) resource : null;
         if (resource2 != null) {
             resource2.start();
         }

@@ -7,10 +7,9 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ux
 import com.sensiblelabs.delhimetroguide.R
 
-import f4.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * The native ad binder that populates the views with native ad assets.
@@ -21,9 +20,9 @@ import f4.b_2
 class NativeAdBinder(
     @JvmField val adPresenter: AdMobNetwork,
     @JvmField val adView: NativeAdView,
-) : b_2.c_2 {
+) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun onNativeAdLoaded(ad: b_2) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         // Each asset view is registered before any text is set, since the casts below read these
         // properties back.
         adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -36,31 +35,31 @@ class NativeAdBinder(
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-        (adView.headlineView as TextView).text = ad.e()
+        (adView.headlineView as TextView).text = ad.headline
         // The ad's media content is required here; a null value throws.
-        adView.mediaView?.setMediaContent(ad.h()!!)
+        adView.mediaView?.setMediaContent(ad.mediaContent!!)
 
         // Optional assets are hidden when they are missing.
-        if (ad.c().isNullOrBlank()) {
+        if (ad.body.isNullOrBlank()) {
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = ad.c()
+            (adView.bodyView as TextView).text = ad.body
         }
 
-        if (ad.d().isNullOrBlank()) {
+        if (ad.callToAction.isNullOrBlank()) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = ad.d()
+            (adView.callToActionView as Button).text = ad.callToAction
         }
 
         // The icon uses GONE, unlike the other assets, so a missing icon frees its space.
-        if ((ad as ux).c == null) {
+        if (ad.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                ad.c?.b
+                ad.icon?.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -68,34 +67,34 @@ class NativeAdBinder(
         // Price and store views may be absent from the layout, so they are only touched when
         // found.
         if (adView.priceView != null) {
-            if (ad.i() == null) {
+            if (ad.price == null) {
                 adView.priceView?.visibility = View.INVISIBLE
             } else {
                 adView.priceView?.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = ad.i()
+                (adView.priceView as TextView).text = ad.price
             }
         }
 
         if (adView.storeView != null) {
-            if (ad.l() == null) {
+            if (ad.store == null) {
                 adView.storeView?.visibility = View.INVISIBLE
             } else {
                 adView.storeView?.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = ad.l()
+                (adView.storeView as TextView).text = ad.store
             }
         }
 
-        if (ad.k() == null) {
+        if (ad.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = ad.k()!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = ad.starRating!!.toFloat()
             adView.starRatingView?.visibility = View.VISIBLE
         }
 
-        if (ad.b() == null) {
+        if (ad.advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
-            (adView.advertiserView as TextView).text = ad.b()
+            (adView.advertiserView as TextView).text = ad.advertiser
             adView.advertiserView?.visibility = View.VISIBLE
         }
 

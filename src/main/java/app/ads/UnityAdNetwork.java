@@ -1,15 +1,16 @@
 package app.ads;
 
-import a4.f0_2;
 
-import ads2.BannerAdsContinuation;
-import ads2.LBannerAdsContinuation;
-import ads2.NativeAdsContinuation;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.o_2;
+import android.util.Log;
 
 import callbacks.AdShowCallback;
 
@@ -20,10 +21,9 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
 
-import core.AppContext;
+import application.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import launch.SplashAdCallback;
 import ui.splash.SplashActivityRelease;
 
 /**
@@ -38,7 +38,6 @@ public final class UnityAdNetwork implements AdNetwork {
     public final int networkId = 4;
 
     public UnityAdNetwork(AdPlacementIds adPlacementIds) {
-        cb.g_2.a(4, "adNetworkName");
         this.config = adPlacementIds;
     }
 
@@ -65,7 +64,7 @@ public final class UnityAdNetwork implements AdNetwork {
                 // current when the callback fires.
                 Context context2 = (Context) ref.element;
                 if (context2 != null) {
-                    o_2.a(context2, "Unity onInitializationComplete ");
+                    Log.d("ads", "Unity onInitializationComplete ");
                 }
             }
 
@@ -73,14 +72,14 @@ public final class UnityAdNetwork implements AdNetwork {
             public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
                 Context context2 = (Context) ref.element;
                 if (context2 != null) {
-                    o_2.a(context2, "Unity onInitialization Failed " + str);
+                    Log.d("ads", "Unity onInitialization Failed " + str);
                 }
             }
         });
     }
 
     public static void logMessage(String str) {
-        String c = androidx.activity.result.d_2.c("Tobin SMUnity ", str);
+        String c = "Tobin SMUnity " + str;
         System.out.println((Object) c);
     }
 
@@ -91,11 +90,11 @@ public final class UnityAdNetwork implements AdNetwork {
     }
 
     @Override
-    public final Object loadBannerAd(Activity activity, BannerAdsContinuation bannerAdsContinuation) {
+    public final Object loadBannerAd(Activity activity, Continuation<? super Object> bannerAdsContinuation) {
         // The load suspends until a listener resumes the continuation; the value returned is
         // either the suspended marker or the finished result.
-        jb.h_2 continuation = new jb.h_2<>(f0_2.f(bannerAdsContinuation));
-        continuation.o();
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(bannerAdsContinuation), 1);
+        continuation.initCancellability();
         if (UnityAds.isInitialized()) {
             AdPlacementIds adPlacementIds = this.config;
             logMessage("banner requesting " + adPlacementIds.bannerPlacementId);
@@ -104,26 +103,26 @@ public final class UnityAdNetwork implements AdNetwork {
             UnityBanners.loadBanner(activity, adPlacementIds.bannerPlacementId);
             // The listener is attached after loadBanner is called, so a result that arrives in
             // between would not reach it.
-            UnityBanners.setBannerListener(new UnityBannerLoadListener(activity, continuation, this));
+            UnityBanners.setBannerListener(new UnityBannerListener(activity, continuation, this));
         } else {
             // When not yet initialized, initialization is started and this request resolves to
             // null; no banner is loaded on this call.
             initializeUnityAds(activity);
             // Resumes only while the continuation is still active, so it is never resumed twice.
-            if (continuation.b()) {
+            if (continuation.isActive()) {
                 continuation.resumeWith(null);
             }
         }
-        return continuation.n();
+        return continuation.getResult();
     }
 
     @Override
-    public final Object loadNativeAd(Activity activity, NativeAdsContinuation nativeAdsContinuation) {
+    public final Object loadNativeAd(Activity activity, Continuation<? super Object> nativeAdsContinuation) {
         return null;
     }
 
     @Override
-    public final Object loadRewardedAd(Activity activity, LBannerAdsContinuation lBannerAdsContinuation) {
+    public final Object loadRewardedAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
         return null;
     }
 
@@ -136,12 +135,12 @@ public final class UnityAdNetwork implements AdNetwork {
     @Override
     public final void showInterstitial(Activity activity, AdShowCallback callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        o_2.a(activity, " call unity showInterstitialAd");
+        Log.d("ads", " call unity showInterstitialAd");
         showInterstitialAd(activity, callback);
     }
 
     @Override
-    public final void showSplashAd(SplashActivityRelease splashActivityRelease, SplashAdCallback callback) {
+    public final void showSplashAd(SplashActivityRelease splashActivityRelease, AdShowCallback callback) {
         showInterstitialAd(splashActivityRelease, callback);
     }
 
@@ -169,7 +168,7 @@ public final class UnityAdNetwork implements AdNetwork {
         boolean isInitialized = UnityAds.isInitialized();
         AdPlacementIds adPlacementIds = this.config;
         if (isInitialized) {
-            o_2.a(activity, " show UNity Full ad with id " + adPlacementIds.interstitialPlacementId);
+            Log.d("ads", " show UNity Full ad with id " + adPlacementIds.interstitialPlacementId);
             IUnityAdsShowListener iUnityAdsShowListener = new IUnityAdsShowListener() {
                 @Override // com.unity3d.ads.IUnityAdsShowListener
                 public final void onUnityAdsShowClick(String placementId) {
@@ -182,11 +181,11 @@ public final class UnityAdNetwork implements AdNetwork {
                     Intrinsics.checkNotNullParameter(unityAdsShowCompletionState, "unityAdsShowCompletionState");
                     String str2 = "onUnityAdsShowComplete " + str;
                     UnityAdNetwork.logMessage(str2);
-                    o_2.a(activity, " onUnityAdsShowComplete " + str);
+                    Log.d("ads", " onUnityAdsShowComplete " + str);
                     String networkName = AdNetworkId.networkName(UnityAdNetwork.this.networkId);
                     // A completed show counts as success whatever the completion state is, whether
                     // skipped or completed.
-                    callback.onAdResult(networkName, true);
+                    callback.onResult(networkName, true);
                 }
 
                 @Override // com.unity3d.ads.IUnityAdsShowListener
@@ -195,19 +194,19 @@ public final class UnityAdNetwork implements AdNetwork {
                     Intrinsics.checkNotNullParameter(unityAdsShowError, "unityAdsShowError");
                     Intrinsics.checkNotNullParameter(str2, "s1");
                     String networkName = AdNetworkId.networkName(UnityAdNetwork.this.networkId);
-                    callback.onAdResult(networkName, false);
+                    callback.onResult(networkName, false);
                     UnityAdNetwork.logMessage("onUnityAdsShowFailure " + unityAdsShowError.name());
                     StringBuilder sb = new StringBuilder(" onUnityAdsShowFailure ");
                     sb.append(unityAdsShowError.name());
                     sb.append(" Unity GAME ID ");
                     sb.append(UnityAdNetwork.this.config.gameId);
-                    o_2.a(activity, sb.toString());
+                    Log.d("ads", sb.toString());
                 }
 
                 @Override // com.unity3d.ads.IUnityAdsShowListener
                 public final void onUnityAdsShowStart(String placementId) {
                     Intrinsics.checkNotNullParameter(placementId, "s");
-                    o_2.a(activity, "UNity onUnityAdsShowStart ");
+                    Log.d("ads", "UNity onUnityAdsShowStart ");
                 }
             };
             UnityAds.show(activity, adPlacementIds.interstitialPlacementId, iUnityAdsShowListener);
@@ -215,7 +214,7 @@ public final class UnityAdNetwork implements AdNetwork {
         }
         // Failure is reported first, then initialization is started so that a later call can show
         // the ad.
-        callback.onAdResult(AdNetworkId.networkName(this.networkId), false);
+        callback.onResult(AdNetworkId.networkName(this.networkId), false);
         logMessage("UnityAds.initialize " + adPlacementIds.gameId);
         initializeUnityAds(activity);
     }

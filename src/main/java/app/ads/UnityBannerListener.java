@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlinx.coroutines.CancellableContinuation;
+import android.util.Log;
 import android.app.Activity;
 import android.view.View;
 
@@ -11,11 +13,11 @@ import com.unity3d.services.banners.UnityBanners;
  * click, hide and unload only log.
  */
 public final class UnityBannerListener implements IUnityBannerListener {
-    public final jb.g_2<View> continuation;
+    public final CancellableContinuation<View> continuation;
     public final Activity activity;
     public final UnityAdNetwork unityCallback;
 
-    public UnityBannerListener(Activity activity, jb.h_2 continuation, UnityAdNetwork unityCallback) {
+    public UnityBannerListener(Activity activity, CancellableContinuation continuation, UnityAdNetwork unityCallback) {
         this.activity = activity;
         this.continuation = continuation;
         this.unityCallback = unityCallback;
@@ -23,12 +25,12 @@ public final class UnityBannerListener implements IUnityBannerListener {
 
     @Override
     public void onUnityBannerLoaded(String p0, View p1) {
-        androidx.activity.o_2.a(activity, " onUnityBannerLoaded");
-        jb.g_2<View> continuation = this.continuation;
+        Log.d("ads", " onUnityBannerLoaded");
+        CancellableContinuation<View> continuation = this.continuation;
         // Resumes only when b() returns true, so the second log line runs only then.
-        if (continuation.b()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(p1);
-            androidx.activity.o_2.a(activity, " onUnityBannerLoaded resume view");
+            Log.d("ads", " onUnityBannerLoaded resume view");
         }
     }
 
@@ -49,16 +51,16 @@ public final class UnityBannerListener implements IUnityBannerListener {
 
     @Override
     public void onUnityBannerError(String p0) {
-        androidx.activity.o_2.a(activity, " onUnityBannerError " + p0);
-        // If x() returns anything other than -1 for the "destroy" check, UnityBanners.destroy()
+        Log.d("ads", " onUnityBannerError " + p0);
+        // If the message contains "destroy", UnityBanners.destroy()
         // runs before the caller is resumed.
-        if (ib.l_2.x(p0, "destroy", 0, false, 6) != -1) {
+        if (p0.indexOf("destroy") != -1) {
             UnityBanners.destroy();
-            androidx.activity.o_2.a(activity, " onUnityBannerError destroy");
+            Log.d("ads", " onUnityBannerError destroy");
         }
         // Every error resumes with null when b() is true, whether or not the banner was destroyed.
-        jb.g_2<View> continuation = this.continuation;
-        if (continuation.b()) {
+        CancellableContinuation<View> continuation = this.continuation;
+        if (continuation.isActive()) {
             continuation.resumeWith(null);
         }
     }

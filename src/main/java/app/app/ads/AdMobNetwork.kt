@@ -5,7 +5,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import application.AppContext
-import callbacks.AdsCallback
+import callbacks.AdShowCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -25,7 +25,6 @@ import com.google.firebase.database.ValueEventListener
 import com.sensiblelabs.delhimetroguide.R
 import com.sm.newadlib.networks.AppOpenManager
 import kotlinx.coroutines.suspendCancellableCoroutine
-import listeners.InterstitialShowCallback
 import prefs.PreferencesUtil
 import ui.splash.SplashActivityRelease
 
@@ -33,19 +32,19 @@ class AdMobNetwork(
     private val config: AdPlacementIds
 ) : AdNetwork {
 
-    private val networkId = AdNetworkId.ADMOB
+    private val networkId = 1
 
     /* ================= FULL ================= */
 
     private var interstitialAd: InterstitialAd? = null
     private var interstitialReady = false
 
-    private var pendingCallback: InterstitialShowCallback? = null
+    private var pendingCallback: AdShowCallback? = null
     private var interstitialLoading = false
 
     /* ================= ENTRY ================= */
 
-    private var entryAd: InterstitialAd? = null
+    var entryAd: InterstitialAd? = null
     private var entryReady = false
 
     /* ================= TRACKING ================= */
@@ -89,7 +88,7 @@ class AdMobNetwork(
 
     override fun showSplashAd(
         activity: SplashActivityRelease,
-        callback: AdsCallback
+        callback: AdShowCallback
     ) {
         entryAd?.let { ad ->
             ad.show(activity)
@@ -102,7 +101,7 @@ class AdMobNetwork(
             println("Milo AdMob entryFullAd showEntryFullAd ${entryAd?.adUnitId}")
             // The content callback is attached after show() has been called; EntryShowCallback
             // gets the same "entry" reference that the request counters write to.
-            entryAd?.setFullScreenContentCallback(EntryShowCallback(counter,callback,this))
+            entryAd?.setFullScreenContentCallback(FullScreenAdListener(counter,callback,this))
         } ?: run {
             callback.onResult(
                 AdNetworkId.networkName(networkId),
@@ -126,7 +125,7 @@ class AdMobNetwork(
 
     override fun showInterstitial(
         activity: Activity,
-        callback: InterstitialShowCallback
+        callback: AdShowCallback
     ) {
         // The callback is kept until the ad is dismissed; onAdDismissedFullScreenContent reports
         // true through it and then clears it. The two refusal branches report false at once and
@@ -213,7 +212,7 @@ class AdMobNetwork(
         val entryRequestTime1 = System.currentTimeMillis()
         entryRequestTime = entryRequestTime1
 
-        val id = config.networkIdEntry
+        val id = config.entryFullPlacementId
 
         InterstitialAd.load(
             context,
@@ -254,7 +253,7 @@ class AdMobNetwork(
             }
         )
 
-        println("Milo requestEntryAd id ${config.networkIdEntry}")
+        println("Milo requestEntryAd id ${config.entryFullPlacementId}")
     }
 
     private fun requestFullAd(context: Context) {
@@ -429,7 +428,7 @@ class AdMobNetwork(
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             val message = loadAdError.message
             println("Milo AdMob mInterstitialAd onAdFailedToLoad $message")
-            androidx.activity.o_2.a(context," AdMob mInterstitialAd onAdFailedToLoad $message")
+            android.util.Log.d("ads", " AdMob mInterstitialAd onAdFailedToLoad $message")
             reference.addListenerForSingleValueEvent(FullFailedCounter(reference))
             // The loading flag is cleared on both outcomes, or requestFullAd would refuse every
             // later request.
@@ -446,7 +445,7 @@ class AdMobNetwork(
             network.interstitialAd = interstitialAd
             network.interstitialReady = true
             println("Milo AdMob InterstitialAd onAdLoaded")
-            androidx.activity.o_2.a(context," AdMob InterstitialAd onAdLoaded ")
+            android.util.Log.d("ads", " AdMob InterstitialAd onAdLoaded ")
             // This callback's reference is the "full" node, so the show, impression and dismiss
             // counters sit beside the request counters for the same country.
             interstitialAd.setFullScreenContentCallback(InterstitialCallback(reference,network,context))
@@ -485,14 +484,18 @@ class AdMobNetwork(
 
         override fun onAdShowedFullScreenContent() {
             println("Milo AdMob onAdShowedFullScreenContent ")
-            androidx.activity.o_2.a(context," AdMob onAdShowedFullScreenContent ")
+            android.util.Log.d("ads", " AdMob onAdShowedFullScreenContent ")
             reference.addListenerForSingleValueEvent(ShowCountListener(reference))
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             super.onAdFailedToShowFullScreenContent(adError)
-            androidx.activity.o_2.a(context," AdMob onAdFailedToShow ")
+            android.util.Log.d("ads", " AdMob onAdFailedToShow ")
             reference.addListenerForSingleValueEvent(FailedToShowCountListener(reference))
+            // The waiting caller hears back and the spent ad is dropped, so a new one can load.
+            owner.pendingCallback?.onResult(AdNetworkId.networkName(owner.networkId), false)
+            owner.pendingCallback = null
+            owner.interstitialAd = null
         }
 
         override fun onAdDismissedFullScreenContent() {
@@ -587,7 +590,7 @@ class AdMobNetwork(
 
     }
 
-    override suspend fun requestBannerAd(activity: Activity): Any = requestBanner(activity.applicationContext, AdSize.BANNER)
+    override suspend fun loadBannerAd(activity: Activity): Any? = requestBanner(activity.applicationContext, AdSize.BANNER)
 
     private suspend fun requestBanner(context: Context, size: AdSize): Any = suspendCancellableCoroutine { cont ->
 

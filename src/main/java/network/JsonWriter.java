@@ -1,0 +1,10 @@
+package network;
+
+import retrofit2.Retrofit;
+
+/**
+ * Holds the Retrofit client of the in-house tracking report, built on first use.
+ */
+public final class JsonWriter {
+    public static Retrofit client;
+}
