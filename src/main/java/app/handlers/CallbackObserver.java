@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import com.sensiblelabs.delhimetroguide.route.RouteActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.station.StationViewActivity;
@@ -26,7 +24,6 @@ public final class CallbackObserver implements Observer{
     public final void onChanged(final Object obj) {
         switch (kind) {
             case 0 -> {
-                final int flag = RouteActivity.DEFAULT_FLAG;
                 // Fails fast with a null-parameter exception before invoking a missing callback.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);

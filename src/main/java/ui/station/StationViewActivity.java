@@ -9,6 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sensiblelabs.delhimetroguide.R;
 
 import app.data.MetroData;
+import app.routes.lines.ContactClickListener;
+import app.routes.lines.FeederServiceClickListener;
+import app.routes.lines.GateInfoClickListener;
+import app.routes.lines.LiftInfoClickListener;
+import app.routes.lines.ParkingClickListener;
+import app.routes.lines.PlatformClickListener;
+import app.routes.lines.StationInfoClickListener;
+import app.routes.lines.TouristPlaceClickListener;
 import model.Station;
 import routeui.DialogUtil;
 
@@ -31,5 +39,13 @@ public final class StationViewActivity extends AppCompatActivity {
         if (line != null && line.getCount() > 0) {
             ((TextView) findViewById(R.id.lineName)).setText(line.getString(0));
         }
+        findViewById(R.id.platformButton).setOnClickListener(new PlatformClickListener(station, this));
+        findViewById(R.id.gateButton).setOnClickListener(new GateInfoClickListener(station, this));
+        findViewById(R.id.touristButton).setOnClickListener(new TouristPlaceClickListener(station, this));
+        findViewById(R.id.feederButton).setOnClickListener(new FeederServiceClickListener(station, this));
+        findViewById(R.id.parkingButton).setOnClickListener(new ParkingClickListener(station, this));
+        findViewById(R.id.stationInfoButton).setOnClickListener(new StationInfoClickListener(station, this));
+        findViewById(R.id.liftButton).setOnClickListener(new LiftInfoClickListener(station, this));
+        findViewById(R.id.contactButton).setOnClickListener(new ContactClickListener(station, this));
     }
 }
