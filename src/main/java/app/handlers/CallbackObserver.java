@@ -2,22 +2,18 @@ package app.handlers;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
-import com.sensiblelabs.delhimetroguide.route.RouteActivity;
-
-import runtime.Intrinsics;
-
-import ui.station.StationViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each observed value to the callback; kind only selects which activity flag is read.
  */
 public final class CallbackObserver implements Observer{
     public final int kind;
-    public final Function1Callback callback;
+    public final Function1 callback;
 
-    public CallbackObserver(Function1Callback  callback,  int kind){
+    public CallbackObserver(Function1  callback,  int kind){
     this.kind = kind;
       this.callback = callback;
     }
@@ -26,13 +22,11 @@ public final class CallbackObserver implements Observer{
     public final void onChanged(final Object obj) {
         switch (kind) {
             case 0 -> {
-                final int flag = RouteActivity.DEFAULT_FLAG;
                 // Fails fast with a null-parameter exception before invoking a missing callback.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             }
             default -> {
-                final int flag = StationViewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             }

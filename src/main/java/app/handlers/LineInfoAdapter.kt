@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.models.DetailItem
-import app.models.LineRoute
+import listitem.DetailItem
+import model.LineRoute
 import com.sensiblelabs.delhimetroguide.R
 
 /**
@@ -81,10 +81,10 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            lineRouteInfos[position].isHeader -> viewTypeHeader
-            lineRouteInfos[position].isTimeInfo -> viewTypeTimeInfo
+            lineRouteInfos[position].isStart -> viewTypeHeader
+            lineRouteInfos[position].isEnd -> viewTypeTimeInfo
             lineRouteInfos[position].isInterchange -> viewTypeInterchange
-            lineRouteInfos[position].isChild -> viewTypeChild
+            lineRouteInfos[position].isChange -> viewTypeChild
             else -> -1
         }
     }
@@ -126,9 +126,9 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
         val viewType = holder.itemViewType
         val line = lineRouteInfos[position]
 
-        // colorHex must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise binding
+        // lineName must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise binding
         // throws IllegalArgumentException.
-        val color = Color.parseColor(line.colorHex)
+        val color = Color.parseColor(line.lineName)
 
         // indexOf returns the first equal item. If the list holds duplicates, the listener gets
         // that earlier index, not this row's position.
@@ -142,10 +142,10 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
                 val myDrawable = ctx.resources.getDrawable(R.drawable.ic_green)
 
                 holder.flag.setImageDrawable(myDrawable)
-                holder.time.text = line.time
+                holder.time.text = line.travelTime
                 holder.stationName.text = line.stationName
-                holder.stationNameHindi.text = line.stationNameHindi
-                holder.changeFor.text = line.changeFor
+                holder.stationNameHindi.text = line.stationCode
+                holder.changeFor.text = line.towards
 
                 // A header hides the upper connector and shows the lower one in the line colour. A
                 // time-info row does the reverse.
@@ -165,11 +165,11 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
                 val myDrawable = ctx.resources.getDrawable(R.drawable.ic_red)
                 holder.flag.setImageDrawable(myDrawable)
 
-                println("time info1111111"+line.time)
+                println("time info1111111"+line.travelTime)
 
-                holder.time.text = line.time
+                holder.time.text = line.travelTime
                 holder.stationName.text = line.stationName
-                holder.stationNameHindi.text = line.stationNameHindi
+                holder.stationNameHindi.text = line.stationCode
 
                 holder.view1.visibility = View.VISIBLE
                 holder.view2.visibility = View.INVISIBLE
@@ -197,8 +197,8 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
                 holder.middleLine.setBackgroundColor(color)
 
                 holder.stationName.text = line.stationName
-                holder.stationNameHindi.text = line.stationNameHindi
-                holder.changeFor.text = line.changeFor
+                holder.stationNameHindi.text = line.stationCode
+                holder.changeFor.text = line.towards
             }
             viewType == viewTypeInterchange -> {
 
@@ -212,27 +212,27 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
 
                 // colorA tints both the top line and the leading label. colorB tints only the
                 // trailing label.
-                val color1 = Color.parseColor(lineRouteInfos[position].colorA)
+                val color1 = Color.parseColor(lineRouteInfos[position].prevLineName)
                 holder.topLine.setBackgroundColor(color1)
 
                 // Each label gets its own drawable, tinted with its own route colour.
                 val bacground = ctx.resources.getDrawable(R.drawable.corner_opposite_radius) as LayerDrawable
                 val outerRectangle = bacground.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
-                outerRectangle.setColor(Color.parseColor(lineRouteInfos[position].colorA))
+                outerRectangle.setColor(Color.parseColor(lineRouteInfos[position].prevLineName))
 
-                val leadingRouteName = lineRouteInfos[position].nameA
+                val leadingRouteName = lineRouteInfos[position].prevLineCode
                 holder.viewPrev.text = leadingRouteName
                 holder.viewPrev.visibility = View.VISIBLE
                 holder.viewPrev.setBackground(bacground)
 
 
-                val color2 = Color.parseColor(lineRouteInfos[position].colorB)
+                val color2 = Color.parseColor(lineRouteInfos[position].nextLineName)
 
                 val bacground2 = ctx.resources.getDrawable(R.drawable.corner_opposite_radius) as LayerDrawable
                 val outerRectangle2 = bacground2.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
                 outerRectangle2.setColor(color2)
 
-                val trailingRouteName = lineRouteInfos[position].nameB
+                val trailingRouteName = lineRouteInfos[position].nextLineCode
                 holder.viewNext.text = trailingRouteName
                 holder.viewNext.visibility = View.VISIBLE
                 holder.viewNext.setBackground(bacground2)
@@ -243,10 +243,10 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
                 val stationName = line.stationName
                 holder.stationName.text = stationName
 
-                val stationNameHindi = line.stationNameHindi
+                val stationNameHindi = line.stationCode
                 holder.stationNameHindi.text = stationNameHindi
 
-                holder.changeFor.text = line.changeFor
+                holder.changeFor.text = line.towards
             }
         }
     }

@@ -2,27 +2,27 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.DataHelper;
 import app.data.MetroData;
-import entity.RouteSegment;
 import entity.Station;
-import functions.Function2;
-import jvminternal.Intrinsics;
-import com.google.android.gms.internal.ads.kl0;
-import com.google.android.gms.internal.ads.nl;
-import kotlinbase.Unit;
-import listitem.LineRoute;
-import listitem.RouteCandidate;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import model.LineRoute;
+import model.RouteCandidate;
 import app.handlers.RouteFinder;
 import routemodel.RouteState;
 import routemodel.RouteSummary;
+import route.RouteSegment;
 import routeui.DialogUtil;
-import text.StringSplitter;
-import text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Collection;
 import java.util.List;
 
 @DebugMetadata(c = "vm.NoidaMetroViewModel$findPath$1", f = "NoidaMetroViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FindPathCoroutine extends SuspendLambda implements Function2 {
+public final class FindPathCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final String fromStation;
 
@@ -39,20 +39,20 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2 
     public final NoidaMetroViewModel viewModel;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((FindPathCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nl.e(result);
-        List<String> fromNames = viewModel.stationNames.d();
+        ResultKt.throwOnFailure(result);
+        List<String> fromNames = viewModel.stationNames.getValue();
         Intrinsics.checkNotNull(fromNames);
         int fromIndex = fromNames.indexOf(fromStation);
-        List<String> toNames = viewModel.stationNames.d();
+        List<String> toNames = viewModel.stationNames.getValue();
         Intrinsics.checkNotNull(toNames);
         int toIndex = toNames.indexOf(toStation);
-        RouteFinder graphValue = viewModel.graph.d();
+        RouteFinder graphValue = viewModel.graph.getValue();
         Intrinsics.checkNotNull(graphValue);
         RouteFinder routeFinder = graphValue;
         int source = fromIndex + 1;
@@ -67,8 +67,8 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2 
         sb.append((Object) ((RouteCandidate) routeFinder.routes.get(0)).path);
         String path = sb.toString();
         Intrinsics.checkNotNullExpressionValue(path, "builder.toString()");
-        String[] parts = (String[]) ((Collection) new StringSplitter(",").split(0, path)).toArray(new String[0]);
-        Collection idList = (Collection) kl0.g(Arrays.copyOf(parts, parts.length));
+        String[] parts = (String[]) ((Collection) new Regex(",").split(path, 0)).toArray(new String[0]);
+        Collection idList = (Collection) CollectionsKt.listOf(Arrays.copyOf(parts, parts.length));
         ArrayList stationIds = new ArrayList(idList);
         ArrayList stations = new ArrayList();
         int idCount = stationIds.size();
@@ -93,7 +93,7 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2 
                 stations.add(found);
             }
         }
-        ArrayList<RouteSegment> stationDistances = MetroData.getStationDistances();
+        ArrayList<RouteSegment> stationDistances = MetroData.getStationDistanceTimes();
         int stationCount = stations.size();
         int totalTime = 0;
         double totalDistance = 0.0d;
@@ -128,28 +128,28 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2 
         int routeLength = stations.size();
         for (int position = 0; position < routeLength; position++) {
             LineRoute lineRoute = new LineRoute();
-            lineRoute.label = "";
+            lineRoute.stationCode = "";
             lineRoute.stationId = ((Station) stations.get(position)).id;
             String name = ((Station) stations.get(position)).name;
             String line = ((Station) stations.get(position)).line;
-            if (StringUtils.isEqual(name, firstName)) {
-                lineRoute.icon = DialogUtil.getLineIcon();
+            if (StringsKt.equals(name, firstName, false)) {
+                lineRoute.travelTime = DialogUtil.getStartTime();
                 lineRoute.isStart = true;
-                lineRoute.description = "Toward : Aqua Line";
-            } else if (StringUtils.isEqual(name, lastName)) {
-                String label = "" + routeSummary.distance;
-                lineRoute.icon = DialogUtil.addLabel(DialogUtil.getLineIcon(), label);
+                lineRoute.towards = "Toward : Aqua Line";
+            } else if (StringsKt.equals(name, lastName, false)) {
+                String label = "" + routeSummary.time;
+                lineRoute.travelTime = DialogUtil.addTwoTimes(DialogUtil.getStartTime(), label);
                 lineRoute.isEnd = true;
             } else {
-                lineRoute.isIntermediate = true;
-                lineRoute.description = "";
-                lineRoute.label = "";
+                lineRoute.isChange = true;
+                lineRoute.towards = "";
+                lineRoute.stationCode = "";
             }
             lineRoute.stationName = name;
-            lineRoute.line = line;
+            lineRoute.lineName = line;
             routeItems.add(position, lineRoute);
         }
-        viewModel.route.k(new RouteState(fare, routeSummary, routeItems));
+        viewModel.route.postValue(new RouteState(fare, routeSummary, routeItems));
         return Unit.INSTANCE;
     }
 

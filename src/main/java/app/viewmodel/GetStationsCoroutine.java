@@ -2,32 +2,32 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.MetroData;
 import entity.Station;
-import functions.Function2;
-import jvminternal.Intrinsics;
-import com.google.android.gms.internal.ads.nl;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 @DebugMetadata(c = "vm.NoidaMetroViewModel$getStations$1", f = "NoidaMetroViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetStationsCoroutine extends SuspendLambda implements Function2 {
+public final class GetStationsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final NoidaMetroViewModel viewModel;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((GetStationsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nl.e(result);
-        androidx.lifecycle.t_2 stations = viewModel.stations;
+        ResultKt.throwOnFailure(result);
+        androidx.lifecycle.MutableLiveData stations = viewModel.stations;
         viewModel.getClass();
         ArrayList stationList = new ArrayList();
         ArrayList<String> names = new ArrayList<>();
@@ -48,14 +48,14 @@ public final class GetStationsCoroutine extends SuspendLambda implements Functio
                     stationList.add(station);
                     names.add(station.name);
                 } while (cursor.moveToNext());
-                viewModel.stationNames.k(names);
+                viewModel.stationNames.postValue(names);
                 viewModel.loadGraph(stationList.size());
             }
             cursor.close();
         } catch (Exception e) {
             e.getMessage();
         }
-        stations.k(stationList);
+        stations.postValue(stationList);
         return Unit.INSTANCE;
     }
 

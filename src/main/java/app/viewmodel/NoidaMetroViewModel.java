@@ -2,11 +2,15 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutinescore.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.data.MetroData;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.handlers.RouteFinder;
 import routemodel.RouteState;
 import entity.Station;
@@ -14,23 +18,23 @@ import entity.Station;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NoidaMetroViewModel extends h0_2 {
+public final class NoidaMetroViewModel extends ViewModel {
 
-    public final androidx.lifecycle.t_2<RouteFinder> graph;
+    public final MutableLiveData<RouteFinder> graph;
 
-    public final androidx.lifecycle.t_2<RouteState> route;
+    public final MutableLiveData<RouteState> route;
 
-    public final androidx.lifecycle.t_2<List<String>> stationNames;
+    public final MutableLiveData<List<String>> stationNames;
 
-    public final androidx.lifecycle.t_2<List<Station>> stations;
+    public final MutableLiveData<List<Station>> stations;
 
     public NoidaMetroViewModel() {
-        this.stations = new androidx.lifecycle.t_2<>();
-        this.graph = new androidx.lifecycle.t_2<>();
-        this.stationNames = new androidx.lifecycle.t_2<>();
-        this.route = new androidx.lifecycle.t_2<>();
-        if (this.stations.d() == null) {
-            androidx.activity.o_2.i(com.google.ads.mediation.unity.h_2.d(this), Dispatchers.IO, new GetStationsCoroutine(this, null), 2);
+        this.stations = new MutableLiveData<>();
+        this.graph = new MutableLiveData<>();
+        this.stationNames = new MutableLiveData<>();
+        this.route = new MutableLiveData<>();
+        if (this.stations.getValue() == null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetStationsCoroutine(this, null));
         }
     }
 
@@ -55,6 +59,6 @@ public final class NoidaMetroViewModel extends h0_2 {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        graph.k(routeFinder);
+        graph.postValue(routeFinder);
     }
 }

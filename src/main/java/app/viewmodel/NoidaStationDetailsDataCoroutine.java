@@ -2,39 +2,39 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import coroutines.Continuation;
-import app.coroutines.CoroutineScope;
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.DataHelper;
 import app.data.MetroData;
-import functions.Function2;
-import com.google.android.gms.internal.ads.nl;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import listitem.DetailItem;
 
 import java.util.ArrayList;
 
 @DebugMetadata(c = "vm.NoidaStationDetailsViewModel$getData$1", f = "NoidaStationDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NoidaStationDetailsDataCoroutine extends SuspendLambda implements Function2 {
+public final class NoidaStationDetailsDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final int stationId;
     public final NoidaStationDetailsViewModel viewModel;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((NoidaStationDetailsDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nl.e(result);
-        androidx.lifecycle.t_2 details = viewModel.details;
+        ResultKt.throwOnFailure(result);
+        androidx.lifecycle.MutableLiveData details = viewModel.details;
         DataHelper dataHelper = MetroData.database;
         ArrayList items = new ArrayList();
         int stationId = this.stationId;
-        String gateQuery = com.applovin.exoplayer2.e.f.i_2.a("SELECT gate_id,toward FROM nmrc_gate Where station_id=", stationId);
-        String platformQuery = com.applovin.exoplayer2.e.f.i_2.a("SELECT platform_id,toward FROM nmrc_platform Where station_id=", stationId);
+        String gateQuery = "SELECT gate_id,toward FROM nmrc_gate Where station_id=" + stationId;
+        String platformQuery = "SELECT platform_id,toward FROM nmrc_platform Where station_id=" + stationId;
         DataHelper queryHelper = MetroData.database;
         Cursor gateCursor = queryHelper.getDataFromQuery(gateQuery);
         Cursor platformCursor = queryHelper.getDataFromQuery(platformQuery);
@@ -57,7 +57,7 @@ public final class NoidaStationDetailsDataCoroutine extends SuspendLambda implem
                 items.add(gate);
             } while (gateCursor.moveToNext());
         }
-        details.k(items);
+        details.postValue(items);
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,17 @@
 package app.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
 import listitem.DetailItem;
 
-public final class NoidaStationDetailsViewModel extends h0_2 {
+public final class NoidaStationDetailsViewModel extends ViewModel {
 
-    public final androidx.lifecycle.t_2<List<DetailItem>> details;
+    public final MutableLiveData<List<DetailItem>> details;
 
     public NoidaStationDetailsViewModel() {
-        this.details = new androidx.lifecycle.t_2<>();
+        this.details = new MutableLiveData<>();
     }
 }

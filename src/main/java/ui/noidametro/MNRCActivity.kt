@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.handlers.LineInfoAdapter
 import ads.display.AdHelper
 import app.viewmodel.NoidaMetroViewModel
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.sensiblelabs.delhimetroguide.R
-import route.RouteState
+import routemodel.RouteState
 import databinding.ActivityMnrcBinding
 import routeui.DialogUtil
 import ui.swap.SearchClickListener
@@ -94,11 +94,13 @@ class MNRCActivity : AppCompatActivity() {
 
             val routeAdapter = LineInfoAdapter(activity,routeState.path)
             activity.bind.pathRecylerView.adapter = routeAdapter
-            // Add the item decoration
-            val itemDecoration = m_2(0,activity)
-            activity.bind.pathRecylerView.addItemDecoration(itemDecoration)
+            // Add the item decoration once; the recycler view outlives each result
+            if (activity.bind.pathRecylerView.itemDecorationCount == 0) {
+                val itemDecoration = DividerItemDecoration(activity,0)
+                activity.bind.pathRecylerView.addItemDecoration(itemDecoration)
+            }
             val bannerContainer = activity.bind.adContainer.adContainer
-            AdHelper.showBanner(activity, bannerContainer)
+           AdHelper.showBanner(activity, bannerContainer)
             ViewCompat.setNestedScrollingEnabled(activity.bind.pathRecylerView,false)
             // A new adapter exists per result, so its listener is attached each time.
             routeAdapter.listener = LineInfoListener(activity)

@@ -5,12 +5,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.ServiceLocator;
+import app.handlers.CallbackObserver;
 import app.viewmodel.FindPathCoroutine;
 import app.viewmodel.NoidaMetroViewModel;
 
-import com.applovin.exoplayer2.m.p;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +39,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // Throws at once if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         MNRCActivity mainActivity = this.activity;
-        EditText fromEditText = mainActivity.fromInput;
+        EditText fromEditText = mainActivity.from;
         if (fromEditText != null) {
             Editable originStation = fromEditText.getText();
             CharSequence originText = originStation;
@@ -45,16 +48,16 @@ public final class SearchClickListener implements View.OnClickListener {
             boolean isDifferent = false;
             boolean isOriginEmpty = originText == null || originText.length() == 0;
             if (!isOriginEmpty) {
-                EditText destinationInput = mainActivity.toInput;
+                EditText destinationInput = mainActivity.to;
                 if (destinationInput != null) {
                     Editable destinationStation = destinationInput.getText();
                     CharSequence destinationText = destinationStation;
                     boolean isDestinationEmpty = destinationText == null || destinationText.length() == 0;
                     if (!isDestinationEmpty) {
-                        EditText currentFromInput = mainActivity.fromInput;
+                        EditText currentFromInput = mainActivity.from;
                         if (currentFromInput != null) {
                             Editable currentOrigin = currentFromInput.getText();
-                            EditText currentToInput = mainActivity.toInput;
+                            EditText currentToInput = mainActivity.to;
                             if (currentToInput != null) {
                                 // An origin equal to the destination also leaves this false and
                                 // leads to the alert.
@@ -77,11 +80,11 @@ public final class SearchClickListener implements View.OnClickListener {
             }
 
             if (isDifferent) {
-                EditText sourceInput = mainActivity.fromInput;
+                EditText sourceInput = mainActivity.from;
                 if (sourceInput != null) {
                     // Both texts are copied to Strings only after the checks above have passed.
                     String source = sourceInput.getText().toString();
-                    EditText targetInput = mainActivity.toInput;
+                    EditText targetInput = mainActivity.to;
                     if (targetInput != null) {
                         String destination = targetInput.getText().toString();
                         NoidaMetroViewModel noidaMetroViewModel = mainActivity.viewModel;
@@ -89,13 +92,16 @@ public final class SearchClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(source, "src");
                             Intrinsics.checkNotNullParameter(destination, "dest");
                             // Runs FindPathCoroutine for this view model with the two station
-                            // names on ServiceLocator.dispatcher.
-                            androidx.activity.o_2.i(com.google.ads.mediation.unity.h_2.d(noidaMetroViewModel), ServiceLocator.dispatcher, new FindPathCoroutine(noidaMetroViewModel, source, destination, null), 2);
+                            // names on Dispatchers.IO.
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(noidaMetroViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FindPathCoroutine(noidaMetroViewModel, source, destination, null));
                             LiveData route = noidaMetroViewModel.route;
                             RouteResultHandler routeResultHandler = new RouteResultHandler(mainActivity);
                             // Observation is tied to the activity's lifecycle, so results stop
-                            // arriving once it is destroyed.
-                            route.observe(mainActivity, new p(routeResultHandler));
+                            // arriving once it is destroyed. Observed once, on the first search,
+                            // so each result is shown once.
+                            if (!route.hasObservers()) {
+                                route.observe(mainActivity, new CallbackObserver(routeResultHandler, 0));
+                            }
                             return;
                         }
                         // Reached only when the view model was never assigned; this always throws.

@@ -24,25 +24,25 @@ public final class SwapClickListener implements View.OnClickListener {
         int defaultIndex = MNRCActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         MNRCActivity mainActivity = this.activity;
-        EditText fromEditText = mainActivity.fromInput;
+        EditText fromEditText = mainActivity.from;
         if (fromEditText != null) {
             Editable originStation = fromEditText.getText();
             CharSequence originText = originStation;
             // With either field empty the click is ignored silently, with no alert.
             if (!(originText == null || originText.length() == 0)) {
-                EditText destinationInput = mainActivity.toInput;
+                EditText destinationInput = mainActivity.to;
                 if (destinationInput != null) {
                     Editable destinationStation = destinationInput.getText();
                     CharSequence destinationText = destinationStation;
                     if (!(destinationText == null || destinationText.length() == 0)) {
-                        EditText currentFromInput = mainActivity.fromInput;
+                        EditText currentFromInput = mainActivity.from;
                         if (currentFromInput != null) {
                             // The origin is held before the from field is overwritten; reading it
                             // afterwards would give the destination twice.
                             Editable swappedStation = currentFromInput.getText();
-                            TextView textView = mainActivity.fromInput;
+                            TextView textView = mainActivity.from;
                             if (textView != null) {
-                                EditText currentToInput = mainActivity.toInput;
+                                EditText currentToInput = mainActivity.to;
                                 if (currentToInput != null) {
                                     textView.setText(currentToInput.getText());
                                 } else {
@@ -57,7 +57,7 @@ public final class SwapClickListener implements View.OnClickListener {
                             }
 
                             // Gets the held origin, completing the swap.
-                            TextView textView2 = mainActivity.toInput;
+                            TextView textView2 = mainActivity.to;
                             if (textView2 != null) {
                                 textView2.setText(swappedStation);
                             } else {
