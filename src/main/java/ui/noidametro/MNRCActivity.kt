@@ -100,7 +100,7 @@ class MNRCActivity : AppCompatActivity() {
                 activity.bind.pathRecylerView.addItemDecoration(itemDecoration)
             }
             val bannerContainer = activity.bind.adContainer.adContainer
-           AdHelper.showBanner(activity, bannerContainer)
+            AdHelper.showBanner(activity, bannerContainer)
             ViewCompat.setNestedScrollingEnabled(activity.bind.pathRecylerView,false)
             // A new adapter exists per result, so its listener is attached each time.
             routeAdapter.listener = LineInfoListener(activity)
