@@ -1,0 +1,100 @@
+package ads.display
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.ImageView
+import ads2.AdsHandler
+import com.sun.net.httpserver.HttpServer
+import loader.AdsLoader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.PreferencesUtil
+import stubserver.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AdHelperTest {
+    private var server: HttpServer? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(18731, File("stubs/server/data"))
+        AdHelper.enabled = true
+        AdHelper.loaded = true
+    }
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
+        AdHelper.enabled = false
+        AdHelper.loaded = false
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun interstitialGateCompletesWhenNoNetworkIsReady() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdsHandler.createAdsPriority()
+        var completed = 0
+        AdHelper.showInterstitial(activity) { completed++ }
+        waitUntil { completed == 1 }
+        assertEquals(1, completed)
+
+        // before any router is built the gate still opens the screen
+        val router = AdsHandler.nativeRouter
+        AdsHandler.nativeRouter = null
+        AdHelper.showInterstitial(activity) { completed++ }
+        AdsHandler.nativeRouter = router
+        assertEquals(2, completed)
+    }
+
+    @Test
+    fun inHouseBannerFillsContainerFromStubServerList() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var listLoaded: Boolean? = null
+        AdsLoader.initInHouseAd(activity, object : AdsLoader.Callback {
+            override fun onResult(success: Boolean) {
+                listLoaded = success
+            }
+        })
+        waitUntil { listLoaded != null }
+        assertEquals(true, listLoaded)
+        // only the ad for this app's smid and country that promotes another package is kept
+        val stored = PreferencesUtil.getPreferences(activity).getString("inhouse", null)!!
+        assertTrue(stored.contains("com.example.citybus"))
+        assertFalse(stored.contains("com.example.other"))
+        assertFalse(stored.contains("\"com.sensiblelabs.delhimetroguide\""))
+
+        AdsHandler.createAdsPriority()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        AdHelper.showBanner(activity, container)
+        waitUntil { (container.getChildAt(0) as? ImageView)?.drawable != null }
+        val image = container.getChildAt(0) as ImageView
+        assertNotNull(image.drawable)
+
+        StubServer.tracked.clear()
+        image.performClick()
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals("market://details?id=com.example.citybus", started.dataString)
+        waitUntil { StubServer.tracked.isNotEmpty() }
+        assertTrue(StubServer.tracked.single().contains("\"topkg\":\"com.example.citybus\""))
+    }
+}
