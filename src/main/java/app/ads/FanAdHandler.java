@@ -103,7 +103,10 @@ public final class FanAdHandler implements AdNetwork {
 
     @Override
     public boolean isSplashReady(SplashActivityRelease activityRelease) {
-        requestInterstitial(activityRelease);
+        // Only requests when nothing is held, so a loaded entry ad is not replaced before the check.
+        if (this.interstitialAd == null) {
+            requestInterstitial(activityRelease);
+        }
         InterstitialAd interstitialAd2 = this.interstitialAd;
         return interstitialAd2 != null && interstitialAd2.isAdLoaded();
     }
