@@ -25,7 +25,7 @@ public final class FbBannerListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         System.out.println("Tarun fb banner onError " + (adError != null ? adError.getErrorMessage() : null));
         final CancellableContinuation<View> continuation = this.continuation;
-        // Resumes only when b() returns true; otherwise the result is dropped.
+        // Resumes only while the continuation is active; otherwise the result is dropped.
         if (continuation.isActive()) {
             continuation.resumeWith(null);
         }

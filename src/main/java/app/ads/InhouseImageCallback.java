@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.sm.newadlib.model.Inhousead;
 
 /**
- * Resumes the waiting caller with the ImageView, or with null on failure, only when b() returns
+ * Resumes the waiting caller with the ImageView, or with null on failure, only while the continuation is
  * true.
  */
 public final class InhouseImageCallback implements InHouseAdHandler.ImageLoadListener {

@@ -27,7 +27,7 @@ public final class UnityBannerListener implements IUnityBannerListener {
     public void onUnityBannerLoaded(String p0, View p1) {
         Log.d("ads", " onUnityBannerLoaded");
         CancellableContinuation<View> continuation = this.continuation;
-        // Resumes only when b() returns true, so the second log line runs only then.
+        // Resumes only while the continuation is active, so the second log line runs only then.
         if (continuation.isActive()) {
             continuation.resumeWith(p1);
             Log.d("ads", " onUnityBannerLoaded resume view");
@@ -58,7 +58,7 @@ public final class UnityBannerListener implements IUnityBannerListener {
             UnityBanners.destroy();
             Log.d("ads", " onUnityBannerError destroy");
         }
-        // Every error resumes with null when b() is true, whether or not the banner was destroyed.
+        // Every error resumes with null while the continuation is active, whether or not the banner was destroyed.
         CancellableContinuation<View> continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(null);
