@@ -2,10 +2,14 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
 import fare.FareResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import model.Station;
 
 /* compiled from: FareViewModel.kt */
@@ -19,4 +23,9 @@ public final class FareViewModel extends ViewModel {
      * Set by LoadFareStationsCoroutine; its indexes line up with stationNames.
      */
     public List<? extends Station> stations;
+
+    // Loads the station names through LoadFareStationsCoroutine.
+    public final void loadFares() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadFareStationsCoroutine(this, null));
+    }
 }

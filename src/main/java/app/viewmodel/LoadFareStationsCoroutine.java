@@ -1,11 +1,10 @@
 package app.viewmodel;
 
-import com.google.android.gms.internal.ads.nl;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.data.MetroData;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +15,7 @@ import model.Station;
 
 /* compiled from: FareViewModel.kt */
 @DebugMetadata(c = "vm.FareViewModel$getStations$1", f = "FareViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadFareStationsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFareStationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FareViewModel viewModel;
 
     public LoadFareStationsCoroutine(FareViewModel fareViewModel, Continuation<? super LoadFareStationsCoroutine> continuation) {
@@ -37,7 +36,7 @@ public final class LoadFareStationsCoroutine extends SuspendLambda implements Fu
     // Stores the full station list on the view model and publishes the names in the same order.
     @Override
     public final Object invokeSuspend(Object obj) {
-        nl.e(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.stations = MetroData.getAllStations();
         // Names keep the index order of stations; SearchFareCoroutine maps a chosen name back to
         // its station through indexOf.
@@ -50,7 +49,7 @@ public final class LoadFareStationsCoroutine extends SuspendLambda implements Fu
         }
         // Published after stations is assigned, so a name's index already points into the current
         // list.
-        this.viewModel.stationNames.k(arrayList);
+        this.viewModel.stationNames.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

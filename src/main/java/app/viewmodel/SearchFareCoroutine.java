@@ -2,13 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.exoplayer2.d.x_2;
-import com.google.android.gms.internal.ads.nl;
-
 import java.util.List;
 
 import app.data.MetroData;
 import fare.FareResult;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +19,7 @@ import routeui.DialogUtil;
 
 /* compiled from: FareViewModel.kt */
 @DebugMetadata(c = "vm.FareViewModel$searchFare$1", f = "FareViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SearchFareCoroutine extends SuspendLambda implements Function2 {
+public final class SearchFareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FareViewModel viewModel;
     public final String $from;
     public final String $to;
@@ -47,7 +45,7 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
     // off, and 10 less.
     @Override
     public final Object invokeSuspend(Object obj) {
-        nl.e(obj);
+        ResultKt.throwOnFailure(obj);
         List<? extends Station> stations = this.viewModel.stations;
         Intrinsics.checkNotNull(stations);
         MutableLiveData<List<String>> stationNames = this.viewModel.stationNames;
@@ -65,7 +63,7 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
         String toId = stations2.get(names2.indexOf(this.$to)).id;
         Intrinsics.checkNotNullExpressionValue(toId, "stationData!![stations.value!!.indexOf(to)].id");
         int parseInt2 = Integer.parseInt(toId);
-        String str = x_2.b("value Of Fare", parseInt, "  ", parseInt2);
+        String str = "value Of Fare" + parseInt + "  " + parseInt2;
         System.out.println(str);
         int i = 0;
         int i2 = 0;
@@ -80,7 +78,7 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
                     i++;
                 }
             } else if (parseInt2 > parseInt) {
-                while (parseInt2 > parseInt) {
+                while (parseInt2 >= parseInt) {
                     parseInt2--;
                     i++;
                 }
@@ -100,7 +98,7 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
         }
         // The extra charge is added only when some id reached 239 or more.
         if (i != 0) {
-            i2 += DialogUtil.getExtraCharge(i);
+            i2 += DialogUtil.getFare(i);
         }
         // Integer division: a fare of 45 gives 45 - 450/100 = 45 - 4 = 41.
         int i3 = i2 - ((i2 * 10) / 100);
@@ -110,7 +108,7 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
             i4 = 10;
         }
         FareViewModel fareViewModel = this.viewModel;
-        fareViewModel.fare.k(new FareResult(i2, i3, i4));
+        fareViewModel.fare.postValue(new FareResult(i2, i3, i4));
         return Unit.INSTANCE;
     }
 }

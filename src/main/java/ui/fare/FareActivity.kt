@@ -12,8 +12,7 @@ import com.sensiblelabs.delhimetroguide.R
 import listener.FareClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodel.FareViewModel
-import viewmodel.loadFares
+import app.viewmodel.FareViewModel
 import databinding.FareBinding
 import routeui.DialogUtil
 
@@ -46,7 +45,7 @@ class FareActivity() : AppCompatActivity() {
 
         // Loads only when the ViewModel has no fares yet, so a rotation reuses the list already
         // held instead of reloading it.
-        if (viewModel.fares.value == null) {
+        if (viewModel.stationNames.value == null) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // Runs on the IO dispatcher so the load stays off the main thread; the result
                 // reaches the views through the observer below.
@@ -55,7 +54,7 @@ class FareActivity() : AppCompatActivity() {
         }
         // A null value means nothing is loaded yet, and the fields keep no adapter until a list
         // arrives.
-        viewModel.fares.observe(this, Observer { fares ->
+        viewModel.stationNames.observe(this, Observer { fares ->
 
                 if (fares != null) {
                     // Each field gets its own adapter, because an ArrayAdapter filters its items

@@ -1,12 +1,12 @@
 package ui.fare
 
-import model.FareSummary
+import fare.FareResult
 
 /**
  * Writes all three amounts in one call, each with the rupee sign after the number.
  */
-class FareSummaryUpdater(private val activity: FareActivity) : (FareSummary) -> Unit {
-    override fun invoke(summary: FareSummary) {
+class FareSummaryUpdater(private val activity: FareActivity) : (FareResult) -> Unit {
+    override fun invoke(summary: FareResult) {
         val fareData = summary
         activity.bind.fareData.text = fareData.fare.toString() + " ₹"
         activity.bind.cardFareData.text = fareData.cardFare.toString() + " ₹"
