@@ -2,7 +2,7 @@ package news;
 
 import android.view.View;
 
-import cb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row tap to the adapter's listener with the row's position.
@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsListFragment.NewsAdapter this$0 = this.this$0;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The position is the one captured at bind time.
         this$0.listener.onItemClick(this.$position);
     }

@@ -2,8 +2,8 @@ package news;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sensiblelabs.delhimetroguide.R;
 
@@ -19,23 +19,18 @@ public final class NavigateToDetailListener implements NewsListFragment.OnItemCl
         Bundle bundle = new Bundle();
         // Detail fragment reads this key; both sides must use "index".
         bundle.putInt("index", position);
-        FragmentManager fragmentManager = this.$fragment.k();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = this.$fragment.getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         NewsDetailFragment newsDetailFragment = new NewsDetailFragment();
-        newsDetailFragment.W(bundle);
-        // Operation 2 replaces whatever is in fragContainer.
-        transaction.e(R.id.fragContainer, newsDetailFragment, null, 2);
-        // Fails if the transaction was marked as not allowed on the back stack.
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
+        newsDetailFragment.setArguments(bundle);
+        // Replaces whatever is in fragContainer.
+        transaction.replace(R.id.fragContainer, newsDetailFragment, null);
         // put the transaction on the back stack without a name, then commit it
-        transaction.g = true;
-        transaction.i = null;
+        transaction.addToBackStack(null);
         // Transition 4099 is the standard open animation.
-        transaction.f = 4099;
-        // False makes commit throw if state has already been saved.
-        transaction.d(false);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        // Commit throws if state has already been saved.
+        transaction.commit();
     }
 
     public NavigateToDetailListener(NewsListFragment fragment) {

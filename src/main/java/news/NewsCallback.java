@@ -1,17 +1,16 @@
 package news;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import cb.h_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import m8.i_2;
-
-import o8.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import routeui.DialogUtil;
 
@@ -26,44 +25,41 @@ public final class NewsCallback implements DialogUtil.ErrorMessageCallback {
 
     @Override
     public final void onError(String errorMsg) {
-        h_2.f(errorMsg, "errorMsg");
-        t_2<News> data = this.viewModel.newsData;
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
+        MutableLiveData<News> data = this.viewModel.newsData;
         if (data != null) {
             // Null signals observers that loading failed.
-            data.j(null);
+            data.setValue(null);
         }
     }
 
     @Override
     public final void onResponse(String response) {
-        h_2.f(response, "response");
-        Object parsed = new i_2().b(response, News.class);
-        // cast through the mapped class when one is registered for News
-        Class mappedType = k_2.a.get(News.class);
-        News news = (News) (mappedType != null ? mappedType : News.class).cast(parsed);
+        Intrinsics.checkNotNullParameter(response, "response");
+        News news = new Gson().fromJson(response, News.class);
         Iterable<Data> data = (Iterable) news.getData();
-        h_2.f(data, "<this>");
+        Intrinsics.checkNotNullParameter(data, "<this>");
         List list;
         // Zero or one items are copied as is; reversing would change nothing.
         if (data instanceof Collection && ((Collection) data).size() <= 1) {
-            list = ta.f.r(data);
+            list = CollectionsKt.toList(data);
         } else {
             ArrayList arrayList;
             if (data instanceof Collection) {
                 arrayList = new ArrayList<>((Collection) data);
             } else {
                 arrayList = new ArrayList<>();
-                ta.f.q(data, arrayList);
+                CollectionsKt.toCollection(data, arrayList);
             }
             // Reversed, so the list order is the opposite of the response order.
             Collections.reverse(arrayList);
             list = arrayList;
         }
         news.setData(list);
-        t_2<News> data2 = this.viewModel.newsData;
+        MutableLiveData<News> data2 = this.viewModel.newsData;
         if (data2 != null) {
             // Posted only after the data is replaced, so observers never see the old order.
-            data2.j(news);
+            data2.setValue(news);
         }
     }
 

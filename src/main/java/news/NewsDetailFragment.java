@@ -5,21 +5,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBindings;
 
-import cb.h_2;
-
-import com.google.android.gms.internal.ads.cc0;
-import com.google.android.gms.internal.ads.q71;
 import com.sensiblelabs.delhimetroguide.R;
+
+import databinding.AdContainerBinding;
+import databinding.FragmentNewsDetailBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one news item, chosen by the "index" argument, from the shared news view model.
@@ -30,34 +29,34 @@ public final class NewsDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated unattached; the container attaches it.
         View view = inflater.inflate(R.layout.fragment_news_detail, container, false);
         int id = R.id.adContainer;
         // Each required child is looked up in turn, and id always holds the last one tried so the
         // error names it.
-        View findChildViewById = o_2.e(id, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
-            q71 bind = new q71((FrameLayout) findChildViewById, (FrameLayout) findChildViewById);
+            AdContainerBinding bind = AdContainerBinding.bind(findChildViewById);
             id = R.id.iv;
-            ImageView newsImage = (ImageView) o_2.e(id, view);
+            ImageView newsImage = ViewBindings.findChildViewById(view, id);
             if (newsImage != null) {
                 id = R.id.subTitle;
-                TextView newsSubTitle = (TextView) o_2.e(id, view);
+                TextView newsSubTitle = ViewBindings.findChildViewById(view, id);
                 if (newsSubTitle != null) {
-                    id = com.unity3d.ads.R.id.title;
-                    TextView newsTitle = (TextView) o_2.e(id, view);
+                    id = R.id.title;
+                    TextView newsTitle = ViewBindings.findChildViewById(view, id);
                     if (newsTitle != null) {
                         NestedScrollView root = (NestedScrollView) view;
-                        cc0 binding = new cc0(root, bind, newsImage, newsSubTitle, newsTitle);
-                        Context context = T();
-                        new m_2(1, context);
-                        // Scoped to the activity from R(), so it shares the list already loaded by
+                        FragmentNewsDetailBinding binding = new FragmentNewsDetailBinding(root, bind, newsImage, newsSubTitle, newsTitle);
+                        Context context = requireContext();
+                        new DividerItemDecoration(context, 1);
+                        // Scoped to the activity, so it shares the list already loaded by
                         // the list screen.
-                        NewsViewModel viewModel = new ViewModelProvider(R()).get(NewsViewModel.class);
+                        NewsViewModel viewModel = new ViewModelProvider(requireActivity()).get(NewsViewModel.class);
                         // Requires arguments holding "index"; NavigateToDetailListener sets it.
-                        int index = S().getInt("index");
-                        viewModel.getNewsData().e(o(), new NewsDetailObserver(index, this, binding));
+                        int index = requireArguments().getInt("index");
+                        viewModel.getNewsData().observe(getViewLifecycleOwner(), new NewsDetailObserver(index, this, binding));
                         return root;
                     }
                 }

@@ -1,18 +1,16 @@
 package news;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import cb.h_2;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.cc0;
+
+import databinding.FragmentNewsDetailBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.notification.Data;
 import ui.notification.News;
@@ -23,30 +21,33 @@ import ui.notification.News;
 public final class NewsDetailObserver implements Observer {
     public final int $position;
     public final NewsDetailFragment this$0;
-    public final cc0 $binding;
+    public final FragmentNewsDetailBinding $binding;
 
     @Override
     public final void onChanged(Object o) {
         News it = (News) o;
+        // Null means the news could not be loaded: there is nothing to show.
+        if (it == null) {
+            return;
+        }
         int DEFAULT_INDEX = NewsDetailFragment.DEFAULT_INDEX;
         NewsDetailFragment this$0 = this.this$0;
-        h_2.f(this$0, "this$0");
-        cc0 $binding = this.$binding;
-        h_2.f($binding, "$bind");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        FragmentNewsDetailBinding $binding = this.$binding;
+        Intrinsics.checkNotNullParameter($binding, "$bind");
         // Throws if the list shrank below the stored position since the detail screen opened.
         Data data = (Data) it.getData().get(this.$position);
-        Context context = this$0.T();
-        RequestManager requestManager = Glide.c(context).f(context);
+        Context context = this$0.requireContext();
+        RequestManager requestManager = Glide.with(context);
         // The stored thumbnail is a file name, so the base path is prefixed.
         String url = "http://media.example/images/" + data.getThumbnail();
-        requestManager.getClass();
         // Loads the thumbnail into the image view held by the binding.
-        new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(url).into((ImageView) $binding.c);
-        ((TextView) $binding.e).setText(data.getTitle());
-        ((TextView) $binding.d).setText(data.getDescription());
+        requestManager.load(url).into((ImageView) $binding.iv);
+        ((TextView) $binding.title).setText(data.getTitle());
+        ((TextView) $binding.subTitle).setText(data.getDescription());
     }
 
-    public NewsDetailObserver(int index, NewsDetailFragment fragment, cc0 bind) {
+    public NewsDetailObserver(int index, NewsDetailFragment fragment, FragmentNewsDetailBinding bind) {
         this.$position = index;
         this.this$0 = fragment;
         this.$binding = bind;

@@ -1,33 +1,29 @@
 package news;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
-
-import cb.h_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.ob0;
-import com.google.android.gms.internal.ads.q71;
 import com.sensiblelabs.delhimetroguide.R;
 
+import databinding.AdContainerBinding;
+import databinding.FragmentNewsListBinding;
 import databinding.NewsRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,29 +38,29 @@ public final class NewsListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_news_list, container, false);
         int id = R.id.adContainer;
         // Required views are checked in order; id tracks the one being checked so the thrown
         // message names the missing view.
-        View findChildViewById = o_2.e(id, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
-            q71 bind = new q71((FrameLayout) findChildViewById, (FrameLayout) findChildViewById);
+            AdContainerBinding bind = AdContainerBinding.bind(findChildViewById);
             id = R.id.pb;
-            ProgressBar newsListProgressBar = (ProgressBar) o_2.e(id, view);
+            ProgressBar newsListProgressBar = ViewBindings.findChildViewById(view, id);
             if (newsListProgressBar != null) {
                 id = R.id.rv;
-                RecyclerView newsList = (RecyclerView) o_2.e(id, view);
+                RecyclerView newsList = ViewBindings.findChildViewById(view, id);
                 if (newsList != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    ob0 binding = new ob0((ConstraintLayout) view, bind, newsListProgressBar, newsList);
-                    Context context = T();
+                    FragmentNewsListBinding binding = new FragmentNewsListBinding((ConstraintLayout) view, bind, newsListProgressBar, newsList);
+                    Context context = requireContext();
                     // Orientation 1 draws vertical dividers between rows.
-                    m_2 decoration = new m_2(1, context);
-                    ((RecyclerView) binding.d).addItemDecoration(decoration);
-                    // The observer is tied to the view lifecycle from o(), so updates stop once
+                    DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
+                    ((RecyclerView) binding.rv).addItemDecoration(decoration);
+                    // The observer is tied to the view lifecycle, so updates stop once
                     // the view is destroyed.
-                    new ViewModelProvider(R()).get(NewsViewModel.class).getNewsData().e(o(), new com.applovin.exoplayer2.a.c_2(binding, this));
+                    new ViewModelProvider(requireActivity()).get(NewsViewModel.class).getNewsData().observe(getViewLifecycleOwner(), new NewsListObserver(binding, this));
                     return constraintLayout;
                 }
             }
@@ -85,23 +81,21 @@ public final class NewsListFragment extends Fragment {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            h_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflated without attaching; the recycler view adds the row itself.
             View view = this.inflater.inflate(R.layout.news_row, parent, false);
             int id = R.id.date;
-            TextView newsDate = (TextView) o_2.e(id, view);
+            TextView newsDate = ViewBindings.findChildViewById(view, id);
             if (newsDate != null) {
                 id = R.id.iv;
-                ImageView newsImage = (ImageView) o_2.e(id, view);
+                ImageView newsImage = ViewBindings.findChildViewById(view, id);
                 if (newsImage != null) {
                     ConstraintLayout newsRow = (ConstraintLayout) view;
                     id = R.id.subTitle;
-                    TextView newsSubTitle = (TextView) o_2.e(id, view);
+                    TextView newsSubTitle = ViewBindings.findChildViewById(view, id);
                     if (newsSubTitle != null) {
-                        // The title id comes from a different R class than the other ids, so the
-                        // layout must use that id.
-                        id = com.unity3d.ads.R.id.title;
-                        TextView newsTitle = (TextView) o_2.e(id, view);
+                        id = R.id.title;
+                        TextView newsTitle = ViewBindings.findChildViewById(view, id);
                         if (newsTitle != null) {
                             // newsRow is passed twice: once as the root and once as the clickable
                             // row layout.
@@ -119,16 +113,15 @@ public final class NewsListFragment extends Fragment {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            h_2.f(newsViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
             // The position indexes directly into the list, so the list must not change without
             // notifying the adapter.
             Data data = this.newsList.get(position);
             Context context = this.context;
-            RequestManager requestManager = Glide.c(context).f(context);
+            RequestManager requestManager = Glide.with(context);
             // Thumbnails are file names and need the base path prepended.
             String url = "http://media.example/images/" + data.getThumbnail();
-            requestManager.getClass();
-            ((RequestBuilder) new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c).load(url).j()).into(newsViewHolder.binding.image);
+            requestManager.load(url).into(newsViewHolder.binding.image);
             newsViewHolder.binding.date.setText(data.getDate());
             newsViewHolder.binding.subTitle.setText(data.getDescription());
             newsViewHolder.binding.title.setText(data.getTitle());
@@ -145,7 +138,7 @@ public final class NewsListFragment extends Fragment {
          * The list is kept as given, not copied.
          */
         public NewsAdapter(List list, Context context, NavigateToDetailListener listener) {
-            h_2.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.newsList = list;
             this.context = context;
             this.listener = listener;

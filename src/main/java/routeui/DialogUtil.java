@@ -80,4 +80,10 @@ public final class DialogUtil {
         }
         activity.startActivity(Intent.createChooser(intent, "Share"));
     }
+
+    // Fetches the URL as text: the body goes to callback.onResponse, an error through
+    // VolleyErrorListener to callback.onError.
+    public static void getRequest(Context context, String url, ErrorMessageCallback callback) {
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url, callback::onResponse, new VolleyErrorListener(callback)));
+    }
 }

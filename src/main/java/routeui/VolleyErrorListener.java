@@ -1,28 +1,31 @@
 package routeui;
 
-import k2.r;
-import k2.s_2;
-import k2.t_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Maps known network error types to fixed messages. Any other type keeps its own message, which
  * may be null.
  */
-public final class VolleyErrorListener implements k2.p.a_2 {
+public final class VolleyErrorListener implements Response.ErrorListener {
     public final DialogUtil.ErrorMessageCallback callback;
 
     @Override
-    public final void a(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         String message = error.getMessage();
         // The first matching check wins, so keep the order if the types are subclasses of one
         // another.
-        if (error instanceof k2.k_2) {
+        if (error instanceof NetworkError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof r) {
+        } else if (error instanceof ServerError) {
             message = "The server could not be found. Please try again after some time!!";
-        } else if (error instanceof k2.a_2) {
+        } else if (error instanceof AuthFailureError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof s_2) {
+        } else if (error instanceof TimeoutError) {
             message = "Connection TimeOut! Please check your internet connection.";
         }
         callback.onError(message);

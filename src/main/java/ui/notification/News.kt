@@ -1,11 +1,11 @@
 package ui.notification
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a status string with its list of Data entries.
  */
 data class News(
-    @b_2("status") var status: String,
-    @b_2("data") var data: List<Data>,
+    @SerializedName("status") var status: String,
+    @SerializedName("data") var data: List<Data>,
 )
