@@ -1,5 +1,5 @@
 // Local stand-in for the app's ad servers (not part of the app; kept out of the app sources by the pom).
-// Serves the ad config, the in-house ad list and placeholder images from data/ beside it, and takes
+// Serves the ad config, the in-house ad list, the news feed and placeholder images from data/ beside it, and takes
 // the in-house tracking POST. Binds 127.0.0.1 only.
 // Run from the project root:  java stubs/server/stubserver/StubServer.java [port]   (default 18731)
 package stubserver;
@@ -26,6 +26,7 @@ public final class StubServer {
         String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/";
         server.createContext("/adconfig.json", ex -> json(ex, new File(dataDir, "adconfig.json"), base));
         server.createContext("/inhouse.json", ex -> json(ex, new File(dataDir, "inhouse.json"), base));
+        server.createContext("/news.json", ex -> json(ex, new File(dataDir, "news.json"), base));
         server.createContext("/img/", ex -> {
             File f = new File(dataDir, new File(ex.getRequestURI().getPath()).getName());
             send(ex, f.isFile() ? 200 : 404, "image/png", f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0]);

@@ -6,7 +6,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sensiblelabs.delhimetroguide.R
-import com.sun.net.httpserver.HttpServer
 import news.NewsDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import java.io.File
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
@@ -27,15 +26,9 @@ class NotificationActivityTest {
         while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
     }
 
-    // The stub feed on the port and path of R.string.news_url
+    // The stub server on the port of R.string.news_url
     private fun <T> withFeedServer(block: () -> T): T {
-        val feed = File("stubs/server/data/news.json").readBytes()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8765), 0)
-        server.createContext("/news.json") { exchange ->
-            exchange.sendResponseHeaders(200, feed.size.toLong())
-            exchange.responseBody.use { it.write(feed) }
-        }
-        server.start()
+        val server = StubServer.start(18731, File("stubs/server/data"))
         try { return block() } finally { server.stop(0) }
     }
 
