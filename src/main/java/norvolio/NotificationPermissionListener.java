@@ -14,7 +14,7 @@ public final class NotificationPermissionListener implements DialogInterface.OnC
         // POST_NOTIFICATIONS is a runtime permission only from Android 13. On older versions this
         // click does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+            activity.getPermissionLauncher().launch(Manifest.permission.POST_NOTIFICATIONS);
         }
     }
 

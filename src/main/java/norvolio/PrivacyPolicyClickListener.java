@@ -12,7 +12,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         // The URL comes from the pp_url string resource, so it can change without code edits.
-        LinkUtil.openURL(activity.getApplicationContext(), activity.getString(R.string.pp_url));
+        LinkUtil.openUrl(activity.getApplicationContext(), activity.getString(R.string.pp_url));
     }
 
     public PrivacyPolicyClickListener(MainActivity activity) {

@@ -15,11 +15,11 @@ public final class SearchClickListener implements View.OnClickListener {
         // a route is searched only for two filled and different stations
         boolean canSearch;
         // Null or empty text blocks the search, just as equal stations do.
-        CharSequence fromText = activity.from.getText();
+        CharSequence fromText = activity.fromInput.getText();
         if (fromText != null && fromText.length() != 0) {
-            CharSequence toText = activity.to.getText();
+            CharSequence toText = activity.toInput.getText();
             if (toText != null && toText.length() != 0) {
-                canSearch = !Objects.equals(activity.from.getText(), activity.to.getText());
+                canSearch = !Objects.equals(activity.fromInput.getText(), activity.toInput.getText());
             } else {
                 canSearch = false;
             }
@@ -31,22 +31,22 @@ public final class SearchClickListener implements View.OnClickListener {
             // plain strings.
             activity.viewModel.findRoute(
                 activity,
-                activity.from.getText().toString(),
-                activity.to.getText().toString()
+                activity.fromInput.getText().toString(),
+                activity.toInput.getText().toString()
             );
         } else {
-            if (!Objects.equals(activity.from.getText(), activity.to.getText())) {
-                CharSequence from = activity.from.getText();
+            if (!Objects.equals(activity.fromInput.getText(), activity.toInput.getText())) {
+                CharSequence from = activity.fromInput.getText();
                 if (from.length() != 0) {
-                    CharSequence to = activity.to.getText();
+                    CharSequence to = activity.toInput.getText();
                     if (to != null && to.length() != 0) {
-                        DialogUtil.showAlertDialog(activity, "Please Select Correct Stations", "Alert");
+                        DialogUtil.showAlert(activity, "Please Select Correct Stations", "Alert");
                         return;
                     }
                 }
             }
             // Shown when either field is empty or both hold the same value.
-            DialogUtil.showAlertDialog(activity, "Please Select Another Stations", "Alert");
+            DialogUtil.showAlert(activity, "Please Select Another Stations", "Alert");
         }
     }
 

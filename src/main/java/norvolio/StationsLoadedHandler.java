@@ -4,15 +4,15 @@ import android.widget.ArrayAdapter;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import functions.Function1Callback;
-import jvminternal.KotlinLambda;
-import kotlincore.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import ui.home.MainActivity;
 
-public final class StationsLoadedHandler extends KotlinLambda implements Function1Callback {
+public final class StationsLoadedHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override
@@ -33,9 +33,9 @@ public final class StationsLoadedHandler extends KotlinLambda implements Functio
                 android.R.layout.simple_list_item_1,
                 stationNames
             );
-            MaterialAutoCompleteTextView from = activity.from;
+            MaterialAutoCompleteTextView from = activity.fromInput;
             from.setAdapter(adapter);
-            MaterialAutoCompleteTextView to = activity.to;
+            MaterialAutoCompleteTextView to = activity.toInput;
             to.setAdapter(adapter1);
         }
         // Unit is returned to satisfy the Function1 contract.

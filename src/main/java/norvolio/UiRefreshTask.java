@@ -17,6 +17,6 @@ public final class UiRefreshTask extends TimerTask {
     public final void run() {
         Activity activity = this.activity;
         // A TimerTask runs on the timer's own thread, so the UI work is posted to the main thread.
-        activity.runOnUiThread(new androidx.activity.l_2(activity, 1));
+        activity.runOnUiThread(this.activity::showDiscountTime);
     }
 }

@@ -3,9 +3,10 @@ package routeui;
 import android.app.Activity;
 import android.view.View;
 
-import homeactions.HomeFeedbackAction;
+import norvolio.HomeFeedbackAction;
 
-import ads.AdHelper;
+import ads.display.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.home.MainActivity;
 
@@ -23,15 +24,15 @@ public final class CloseOrMenuClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (kind) {
             case 0:
-                cb.h_2.f(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 LinkUtil.open(activity);
                 break;
             default:
                 // Casting fails unless the activity is a MainActivity.
                 MainActivity mainActivity = (MainActivity) activity;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                cb.h_2.f(mainActivity, "this$0");
-                AdHelper.showAd(mainActivity, new HomeFeedbackAction(mainActivity));
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                AdHelper.showInterstitial(mainActivity, new HomeFeedbackAction(mainActivity));
         }
     }
 

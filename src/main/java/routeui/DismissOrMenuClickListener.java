@@ -3,9 +3,10 @@ package routeui;
 import android.app.Dialog;
 import android.view.View;
 
-import homeactions.HomeRateAction;
+import norvolio.HomeRateAction;
 
-import ads.AdHelper;
+import ads.display.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.home.MainActivity;
 
@@ -26,7 +27,7 @@ public final class DismissOrMenuClickListener implements View.OnClickListener {
             {
                 // target must be a Dialog for kind 0, or this throws ClassCastException.
                 Dialog dialog = (Dialog) target;
-                cb.h_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
@@ -35,8 +36,8 @@ public final class DismissOrMenuClickListener implements View.OnClickListener {
                 // Any nonzero kind needs a MainActivity target.
                 MainActivity activity = (MainActivity) target;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                cb.h_2.f(activity, "this$0");
-                AdHelper.showAd(activity, new HomeRateAction(activity));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AdHelper.showInterstitial(activity, new HomeRateAction(activity));
             }
         }
     }

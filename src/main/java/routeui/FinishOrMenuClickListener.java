@@ -3,9 +3,10 @@ package routeui;
 import android.app.Activity;
 import android.view.View;
 
-import homeactions.HomeShareAction;
+import norvolio.HomeShareAction;
 
-import ads.AdHelper;
+import ads.display.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.home.MainActivity;
 
@@ -23,15 +24,15 @@ public final class FinishOrMenuClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (kind) {
             case 0:
-                cb.h_2.f(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 activity.finish();
                 break;
             default:
                 // A plain Activity with a nonzero kind throws ClassCastException here.
                 MainActivity mainActivity = (MainActivity) activity;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                cb.h_2.f(mainActivity, "this$0");
-                AdHelper.showAd(mainActivity, new HomeShareAction(mainActivity));
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                AdHelper.showInterstitial(mainActivity, new HomeShareAction(mainActivity));
         }
     }
 

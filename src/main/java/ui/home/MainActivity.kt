@@ -18,39 +18,32 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.sensiblelabs.delhimetroguide.R
 import ads2.AdsHandler
 import app.handlers.RouteClickListener
 import app.handlers.SwapClickListener
-import homeactions.Btn10ClickListener
-import homeactions.Btn11ClickListener
-import homeactions.Btn6ClickListener
-import homeactions.Btn8ClickListener
-import homeactions.Btn9ClickListener
-import homeactions.DiscountObserver
-import homeactions.DiscountTimerTask
-import homeactions.DiscountUpdater
-import homeactions.LineFragment
-import homeactions.SearchClickListener
-import homeactions.StationFragment
-import adflow.AdFlowCallback
-import adflow.AdHelper
-import viewmodel.MainViewModel
+import norvolio.CardRechargeClickListener
+import norvolio.MetroGuideClickListener
+import norvolio.MnrcClickListener
+import norvolio.NearestMetroClickListener
+import norvolio.OfflineMapClickListener
+import norvolio.PrivacyPolicyClickListener
+import norvolio.SearchClickListener
+import norvolio.ShareAppClickListener
+import norvolio.StationsLoadedHandler
+import norvolio.UiRefreshTask
+import app.handlers.CallbackObserver
+import ads.display.NoOpCompleteListener
+import ads.display.AdHelper
+import app.viewmodel.HomeViewModel
 import databinding.MainBinding
 import permissions.PermissionCallback
-import review.WrapperResultReceiver
 import routeui.CloseOrMenuClickListener
 import routeui.DialogUtil
 import routeui.DismissOrMenuClickListener
 import routeui.FinishOrMenuClickListener
 import routeui.OpenStoreOrMenuClickListener
-import tasks.ExecutorListener
-import tasks.ListenerExecutors
-import tasks.PendingTask
-import tasks.ResultReceivingTask
 import ui.notification.NotificationActivity
-import com.applovin.exoplayer2.a.p0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +52,7 @@ import java.util.Timer
 class MainActivity : AppCompatActivity() {
 
     lateinit var binding: MainBinding
-    lateinit var viewModel: MainViewModel
+    lateinit var viewModel: HomeViewModel
     lateinit var fromInput: MaterialAutoCompleteTextView
     lateinit var toInput: MaterialAutoCompleteTextView
     /**
@@ -81,9 +74,9 @@ class MainActivity : AppCompatActivity() {
         val mainBinding = MainBinding.inflate(layoutInflater)
         binding = mainBinding
         setContentView(mainBinding.root)
-        setSupportActionBar(binding.toolbar.d as Toolbar)
-        AdHelper.showBanner(this, binding.adContainer.c as FrameLayout)
-        viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
+        setSupportActionBar(binding.toolbar)
+        AdHelper.showBanner(this, binding.adContainer.adContainer)
+        viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         fromInput = binding.from.editText as MaterialAutoCompleteTextView
         toInput = binding.to.editText as MaterialAutoCompleteTextView
 
@@ -100,27 +93,58 @@ class MainActivity : AppCompatActivity() {
         }
         binding.searchButton.setOnClickListener(SearchClickListener(this))
         binding.change.setOnClickListener(SwapClickListener(this,1))
-        binding.menu.btn1.setOnClickListener(LineFragment(this))
+        binding.menu.btn1.setOnClickListener(MnrcClickListener(this))
         binding.menu.btn2.setOnClickListener(DismissOrMenuClickListener(this,1))
         binding.menu.btn3.setOnClickListener(FinishOrMenuClickListener(1, this))
         binding.menu.btn4.setOnClickListener(CloseOrMenuClickListener(1, this))
         binding.menu.btn5.setOnClickListener(OpenStoreOrMenuClickListener(1, this))
-        binding.menu.btn6.setOnClickListener(Btn6ClickListener(this))
-        binding.menu.btn7.setOnClickListener(StationFragment(this))
-        binding.menu.btn8.setOnClickListener(Btn8ClickListener(this))
-        binding.menu.btn9.setOnClickListener(Btn9ClickListener(this))
-        binding.menu.btn10.setOnClickListener(Btn10ClickListener(this))
-        binding.menu.btn11.setOnClickListener(Btn11ClickListener(this))
+        binding.menu.btn6.setOnClickListener(CardRechargeClickListener(this))
+        binding.menu.btn7.setOnClickListener(NearestMetroClickListener(this))
+        binding.menu.btn8.setOnClickListener(MetroGuideClickListener(this))
+        binding.menu.btn9.setOnClickListener(OfflineMapClickListener(this))
+        binding.menu.btn10.setOnClickListener(ShareAppClickListener(this))
+        binding.menu.btn11.setOnClickListener(PrivacyPolicyClickListener(this))
         binding.menu.btn12.setOnClickListener(RouteClickListener(this,1))
 
         // Loads only when the LiveData is still empty, so a ViewModel that survived a
         // configuration change does not reload.
-        if (viewModel.discountTime.value == null) {
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadDiscountTime() }
+        if (viewModel.stationNames.value == null) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getStations() }
         }
-        viewModel.discountTime.observe(this, DiscountObserver(DiscountUpdater(this),DEFAULT_FLAG))
+        viewModel.stationNames.observe(this, CallbackObserver(StationsLoadedHandler(this),DEFAULT_FLAG))
+        showDiscountTime()
+        // Starts at once and repeats every 1000 ms. The Timer is not kept or cancelled here, so
+        // its thread runs past onDestroy.
+        Timer().scheduleAtFixedRate(UiRefreshTask(this), 0, 1000)
+
+        val callback = NoOpCompleteListener()
+
+        // The review flow runs only when both the review manager and the review info are present;
+        // otherwise onCreate ends after setting up the timer.
+        var flow = AdsHandler.reviewManager != null && (AdsHandler.reviewInfo != null)
+
+        if (flow) {//Popup method.....
+            println("Devon launch Popup request")
+            val reviewManager9 = AdsHandler.reviewManager!!
+            val reviewInfo10 = AdsHandler.reviewInfo!!
+            // The Play review library shows the review card and reports back through the task.
+            reviewManager9.launchReviewFlow(this, reviewInfo10).addOnCompleteListener { task ->
+                println("Alex launchReviewPopup " + task.isSuccessful)
+                callback.onComplete()
+            }
+
+        }
+    }
+
+
+    /**
+     * The smart-card discount notice for the time of day ("H:mm", now by default); the timer
+     * (UiRefreshTask) runs it again every second.
+     */
+    @SuppressLint("SetTextI18n")
+    @JvmOverloads
+    fun showDiscountTime(currentTime: String = DialogUtil.currentTime()) {
         val text = StringBuilder("10% extra discount are ")
-        val currentTime = DialogUtil.currentTime()
         // Within 8:00–12:00 or 17:00–21:00, exclusive at both ends, the block yields DEFAULT_FLAG
         // (0) and the text says the discount is NOT available; any other time yields 1. The
         // yielded value is only used as `it` in the also block.
@@ -161,70 +185,6 @@ class MainActivity : AppCompatActivity() {
             )
         }
         "$text".also { binding.discountTime.text = it }
-        // Starts at once and repeats every 1000 ms. The Timer is not kept or cancelled here, so
-        // its thread runs past onDestroy.
-        Timer().scheduleAtFixedRate(DiscountTimerTask(this), 0, 1000)
-
-        val callback = AdFlowCallback()
-
-        // The review flow runs only when both the review manager and the review info are present;
-        // otherwise onCreate ends after setting up the timer.
-        var flow = AdsHandler.reviewManager != null && (AdsHandler.reviewInfo != null)
-
-        if (flow) {//Popup method.....
-            println("Devon launch Popup request")
-            val reviewManager9 = AdsHandler.reviewManager!!
-            val reviewInfo10 = AdsHandler.reviewInfo!!
-            // When g() is true, the task is completed immediately with a null result and no dialog
-            // activity is started. A second completion would throw, which is why completion is
-            // guarded under the lock.
-            val resultTask = if (reviewInfo10.g()) {
-                PendingTask<Void>().apply {
-                    synchronized(lock) {
-                        if (isComplete) {
-                            throw java.lang.IllegalStateException("Task is already complete")
-                        }
-                        isComplete = true
-                        result = null
-                    }
-                    // Listeners added before completion are flushed here; listeners added later
-                    // are reached by notifyListeners below.
-                    listeners.flush(this)
-                }
-            } else {
-                // Otherwise the review dialog is shown through a wrapper activity, which reports
-                // its result back through the receiver on reviewManager9's handler, and that
-                // completes resultReceivingTask.
-                Intent(this, PlayCoreDialogWrapperActivity::class.java).let { intent ->
-                    intent.putExtra("confirmation_intent", reviewInfo10.c())
-                    intent.putExtra("window_flags", window.decorView.windowSystemUiVisibility)
-
-                    // Create a ResultReceivingTask to use with the intent
-                    ResultReceivingTask().let { resultReceivingTask ->
-                        val wrapperResultReceiver =
-                            WrapperResultReceiver(reviewManager9.handler, resultReceivingTask)
-                        intent.putExtra("result_receiver", wrapperResultReceiver)
-
-                        // Start the Activity with the intent
-                        this.startActivity(intent)
-                        resultReceivingTask.task
-                    }
-                }
-
-            }
-
-            val getCallback = p0_2(callback)
-            val executors = ListenerExecutors.defaultExecutor
-            val listenerEntry = ExecutorListener(executors, getCallback)
-
-// Add the listener to the resultTask
-            resultTask.listeners.add(listenerEntry)
-
-            // Called after add so a listener added to an already completed task still receives the
-            // result.
-            resultTask.notifyListeners()
-
-        }
     }
 
 
@@ -243,7 +203,7 @@ class MainActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         if (itemId == R.id.notification) {
-            AdHelper.showAd(
+            AdHelper.showInterstitial(
                 this,
                 object : AdHelper.CompletionCallback {
                     override fun onComplete() {
@@ -267,7 +227,7 @@ class MainActivity : AppCompatActivity() {
      * dialog's buttons after the ad completes.
      */
     override fun onBackPressed() {
-        AdHelper.showAd(this, object : AdHelper.CompletionCallback {
+        AdHelper.showInterstitial(this, object : AdHelper.CompletionCallback {
             override fun onComplete() {
                 val activity = this@MainActivity
                 val dialog = Dialog(activity, R.style.DialogTheme)
@@ -278,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                 val adContainer = dialog.findViewById<ViewGroup>(R.id.adContainer)
                 // The native ad is placed only when an ad is loaded and a rect router exists;
                 // otherwise the container keeps its layout contents.
-                if (AdHelper.isAdLoaded) {
+                if (AdHelper.loaded) {
                     val router = AdsHandler.rectRouter
                     if (router != null) {
                         adContainer.removeAllViews()
@@ -295,7 +255,7 @@ class MainActivity : AppCompatActivity() {
                         // touches views. This scope is not tied to the dialog or activity
                         // lifecycle.
                         CoroutineScope(Dispatchers.Main).launch {
-                            router.loadNative(activity, adContainer)
+                            ads2.showNative(router, activity, adContainer)
                         }
                     }
                 }
