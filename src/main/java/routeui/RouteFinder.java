@@ -7,8 +7,6 @@ import android.app.ProgressDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.handlers.RouteGraph;
-
 import model.RouteCandidate;
 import model.Station;
 
@@ -21,7 +19,7 @@ public final class RouteFinder {
     public ArrayList<String> routeList = new ArrayList<>();
     public ProgressDialog progressDialog;
     public ArrayList<String> routeListPath = new ArrayList<>();
-    public RouteGraph graph;
+    public app.handlers.RouteFinder graph;
 
     @SuppressLint("StaticFieldLeak")
     public final void search(Activity activity, Integer fromStation, Integer toStation, String airport) {

@@ -8,9 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import ads.AdHelper;
-
-import app.handlers.RouteGraph;
+import ads.display.AdHelper;
 
 import model.RouteCandidate;
 import model.Station;
@@ -40,7 +38,7 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... voids) {
-        RouteGraph graph = finder.graph;
+        app.handlers.RouteFinder graph = finder.graph;
         if (graph != null) {
             // Auto-unboxing throws NullPointerException if either station id is null.
             int sourceVertex = fromStation;
@@ -61,7 +59,7 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
             graph.collectPaths(sourceVertex, destinationVertex, isVisited, pathList);
             graph.pathBuilder = new StringBuilder();
             // Ordering uses the graph's own comparator before the first 15 are taken.
-            Collections.sort(graph.routes, new RouteGraph.RouteComparator());
+            Collections.sort(graph.routes, new app.handlers.RouteFinder.RouteComparator());
 
             if (graph.routes != null) {
                 if (graph.routes.size() == 1) {
@@ -69,9 +67,8 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
                     // absence to tell one route from many.
                     graph.pathBuilder.append(graph.routes.get(0).path);
                 } else if (graph.routes.size() > 1) {
-                    // This always reads 15 entries, so any result with 2 to 14 routes throws
-                    // IndexOutOfBoundsException. Each entry ends with ':', as in "1,2:1,3,2:".
-                    for (int l = 0; l < 15; l++) {
+                    // At most 15 entries are read. Each entry ends with ':', as in "1,2:1,3,2:".
+                    for (int l = 0; l < Math.min(15, graph.routes.size()); l++) {
                         graph.pathBuilder.append(graph.routes.get(l).path);
                         graph.pathBuilder.append(":");
                     }
@@ -179,7 +176,7 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
                 RouteViewLauncher callbackRVA = new RouteViewLauncher(finder,
                         activity,
                         this.airport);
-                AdHelper.showAd(activity, callbackRVA);
+                AdHelper.showInterstitial(activity, callbackRVA);
 
             }
         } else {
@@ -189,7 +186,7 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
             RouteViewLauncher callbackRVA2 = new RouteViewLauncher(finder,
                     activity,
                     airport);
-            AdHelper.showAd(activity, callbackRVA2);
+            AdHelper.showInterstitial(activity, callbackRVA2);
 
         }
         // Dismissal runs after the ad is requested, whichever branch was taken.

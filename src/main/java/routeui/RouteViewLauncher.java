@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.sensiblelabs.delhimetroguide.route.RouteViewActivity;
 
-import ads.AdHelper;
+import ads.display.AdHelper;
 
 /**
  * Opens the route view after the ad flow completes, using the lists held by the finder at that

@@ -2,11 +2,11 @@ package app.handlers;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.sensiblelabs.delhimetroguide.route.RouteActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.station.StationViewActivity;
 
@@ -15,9 +15,9 @@ import ui.station.StationViewActivity;
  */
 public final class CallbackObserver implements Observer{
     public final int kind;
-    public final Function1Callback callback;
+    public final Function1 callback;
 
-    public CallbackObserver(Function1Callback  callback,  int kind){
+    public CallbackObserver(Function1  callback,  int kind){
     this.kind = kind;
       this.callback = callback;
     }

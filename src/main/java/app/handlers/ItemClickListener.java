@@ -3,11 +3,11 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import actions.StartActivityAction;
+import app.routes.lines.StartActivityAction;
 
-import ads.AdHelper;
+import ads.display.AdHelper;
 
 import model.LineRoute;
 import model.Station;

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sensiblelabs.delhimetroguide.route.RouteActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdHelper;
+import ads.display.AdHelper;
 
-import viewmodel.MainViewModel;
+import app.viewmodel.HomeViewModel;
 
 import databinding.RouteBinding;
 
@@ -79,7 +79,7 @@ public final class RouteClickListener implements View.OnClickListener {
                     }
                 }
                 if (valid) {
-                    MainViewModel c = a.viewModel;
+                    HomeViewModel c = a.viewModel;
                     if (c == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -106,7 +106,7 @@ public final class RouteClickListener implements View.OnClickListener {
                     FrameLayout view = (FrameLayout) binding.adContainer.adContainer;
                     Intrinsics.checkNotNullExpressionValue(view, "bind.adContainer.adContainer");
                     // The banner is loaded only after a search request, not when validation fails.
-                    AdHelper.loadBanner(a, view);
+                    AdHelper.showBanner(a, view);
                 } else {
                     // Empty or matching stations show an alert and no search is made.
                     DialogUtil.showAlert(a, "Please Select Correct Stations", "Alert");

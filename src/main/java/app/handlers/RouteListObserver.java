@@ -2,24 +2,24 @@ package app.handlers;
 
 import android.widget.ArrayAdapter;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.sensiblelabs.delhimetroguide.route.RouteActivity;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import databinding.RouteBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the station list and wires the route screen's inputs and buttons.
  */
-public final class RouteListObserver extends KotlinLambda implements Function1Callback {
+public final class RouteListObserver extends Lambda implements Function1 {
     public final RouteActivity activity;
 
     public RouteListObserver(RouteActivity activity) {

@@ -24,12 +24,12 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import data.MetroData;
+import app.data.MetroData;
 import databinding.RouteViewBinding;
 import model.LineRoute;
 import model.Station;
 import routeui.DialogUtil;
-import samaya.RouteSegment;
+import route.RouteSegment;
 
 public final class RouteViewFragment extends Fragment {
     public RouteViewBinding binding;
@@ -61,11 +61,11 @@ public final class RouteViewFragment extends Fragment {
 
     public void applyInterchangeFare(ArrayList<Station> stationArrayList, int fromId, int toId, boolean forwardSearch) {
         if ("49".equals(fromStation.id) && "121".equals(toStation.id)) {
-            fare = MetroData.fareBetween(fromId, toId);
+            fare = MetroData.getAirportFare(fromId, toId);
             return;
         }
         if ("49".equals(toStation.id) && "121".equals(fromStation.id)) {
-            fare = MetroData.fareBetween(fromId, toId);
+            fare = MetroData.getAirportFare(fromId, toId);
             return;
         }
         for (int j = 0; j < stationArrayList.size(); j++) {
@@ -73,13 +73,13 @@ public final class RouteViewFragment extends Fragment {
             if (forwardSearch) {
                 if ("1".equals(station.interchangeFlag)) {
                     int currentPoint = Integer.parseInt(station.id);
-                    fare = MetroData.directFare(fromId, currentPoint) + MetroData.fareBetween(currentPoint, toId);
+                    fare = MetroData.getFare(fromId, currentPoint) + MetroData.getAirportFare(currentPoint, toId);
                     computeTransferFare(true, fromId, currentPoint, toId);
                     break;
                 }
             } else if ("0".equals(station.interchangeFlag)) {
                 int prevPoint = Integer.parseInt(stationArrayList.get(j - 1).id);
-                fare = MetroData.fareBetween(fromId, prevPoint) + MetroData.directFare(prevPoint, toId);
+                fare = MetroData.getAirportFare(fromId, prevPoint) + MetroData.getFare(prevPoint, toId);
                 computeTransferFare(false, fromId, prevPoint, toId);
                 break;
             }
@@ -89,7 +89,7 @@ public final class RouteViewFragment extends Fragment {
     public void sumRouteTotals(ArrayList<String> routeSegments) {
         totalDistance = 0;
         totalMinutes = 0;
-        ArrayList<RouteSegment> segments = MetroData.allSegments();
+        ArrayList<RouteSegment> segments = MetroData.getStationDistanceTimes();
         for (int i = 0; i < routeSegments.size(); i++) {
             int from = Integer.parseInt(routeSegments.get(i));
             int to = (i < routeSegments.size() - 1) ? Integer.parseInt(routeSegments.get(i + 1)) : 0;
@@ -98,7 +98,7 @@ public final class RouteViewFragment extends Fragment {
                 int toTable = segments.get(k).toId;
                 if (from == fromTable && to == toTable || from == toTable && to == fromTable) {
                     String distanceString = segments.get(k).distance;
-                    int minutes = segments.get(k).minutes;
+                    int minutes = segments.get(k).time;
                     double dist = Double.parseDouble(distanceString);
                     totalDistance += dist;
                     totalMinutes += minutes;
@@ -108,8 +108,8 @@ public final class RouteViewFragment extends Fragment {
     }
 
     public void loadFareData(int fromId, int toId) {
-        String query = "" + toId + "\" from " + "tbl_routematrix" + " " + "Where station_id='" + fromId + "'";
-        Cursor res = MetroData.dataHelper.getDataFromQuery(query);
+        String query = "select \"" + toId + "\" from " + "tbl_routematrix" + " " + "Where station_id='" + fromId + "'";
+        Cursor res = MetroData.database.getDataFromQuery(query);
         String distData = "0.0";
         if (res.moveToFirst()) {
             do {
@@ -125,8 +125,8 @@ public final class RouteViewFragment extends Fragment {
         }
         distanceText = distanceValue;
         if ("never".equals(connectionStatus)) {
-            fare = MetroData.directFare(fromId, toId);
-            travelTime = MetroData.travelTime(fromId, toId);
+            fare = MetroData.getFare(fromId, toId);
+            travelTime = MetroData.getRuntime(fromId, toId);
         } else if ("yes".equals(connectionStatus) || "".equals(connectionStatus)) {
             if ("1".equals(toStation.interchangeFlag)) {
                 applyInterchangeFare(stations, fromId, toId, true);
@@ -134,37 +134,37 @@ public final class RouteViewFragment extends Fragment {
             if ("1".equals(fromStation.interchangeFlag)) {
                 applyInterchangeFare(stations, fromId, toId, false);
             }
-        } else if ("".equals(connectionStatus)) {
+        } else if ("no".equals(connectionStatus)) {
             for (int k = 0; k < stations.size(); k++) {
-                String textLine = stations.get(k).lineId;
+                String textLine = stations.get(k).line;
                 if (stations.get(k).interchangeFlag.equals("1")) {
                     if (k < stations.size() - 1) {
-                        String nextLine = stations.get(k + 1).lineId;
+                        String nextLine = stations.get(k + 1).line;
                         if (nextLine.equals(textLine)) {
                             continue;
                         }
                     }
                     if (k > 0) {
-                        String prevLine = stations.get(k - 1).lineId;
+                        String prevLine = stations.get(k - 1).line;
                         if (textLine.equals(prevLine)) {
                             continue;
                         }
                     }
                 }
             }
-            fare = MetroData.directFare(fromId, toId);
-            travelTime = MetroData.travelTime(fromId, toId);
+            fare = MetroData.getFare(fromId, toId);
+            travelTime = MetroData.getRuntime(fromId, toId);
         }
     }
 
     public void computeTransferFare(boolean p, int fromId, int currentPoint, int toId) {
         if (p) {
-            String prevFare = MetroData.travelTime(fromId, currentPoint);
-            String nextFare = MetroData.fareString(currentPoint, toId);
+            String prevFare = MetroData.getRuntime(fromId, currentPoint);
+            String nextFare = MetroData.getAirportTime(currentPoint, toId);
             travelTime = DialogUtil.addTwoTimes(prevFare, nextFare);
         } else {
-            String prevFare = MetroData.fareString(fromId, currentPoint);
-            String nextFare = MetroData.travelTime(currentPoint, toId);
+            String prevFare = MetroData.getAirportTime(fromId, currentPoint);
+            String nextFare = MetroData.getRuntime(currentPoint, toId);
             travelTime = DialogUtil.addTwoTimes(prevFare, nextFare);
         }
     }
@@ -183,7 +183,7 @@ public final class RouteViewFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.share_image) {
-            DialogUtil.share(getContext(), binding.mainView);
+            DialogUtil.shareView(requireActivity(), binding.mainView);
             View view = binding.mainView;
 
             Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -227,7 +227,7 @@ public final class RouteViewFragment extends Fragment {
         String sDestination = String.valueOf(toStationId);
         ArrayList<String> towards = new ArrayList<>();
         String query = "select platform_no,\"" + sDestination + "\",towards2 from " + "tbl_platforms" + " " + "where from_station_id='" + sOrigin + "';";
-        Cursor direction = MetroData.dataHelper.getDataFromQuery(query);
+        Cursor direction = MetroData.database.getDataFromQuery(query);
         if (direction.moveToFirst()) {
             do {
                 LineRoute line = new LineRoute();
@@ -293,8 +293,8 @@ public final class RouteViewFragment extends Fragment {
             Station station = stations.get(i);
             Station previousStation;
             previousStation = stations.get(i);
-            if (previousStation.connectedLines != null) {
-                if (previousStation.connectedLines.equals("0") || previousStation.connectedLines.equals("")) {
+            if (previousStation.interchange != null) {
+                if (previousStation.interchange.equals("0") || previousStation.interchange.equals("")) {
                     String terminalStatus = previousStation.terminalFlag;
                     if (terminalStatus != null) {
                         if (terminalStatus.equals("1")) {
@@ -320,25 +320,25 @@ public final class RouteViewFragment extends Fragment {
                 } else {
                     String beforeLineId = "";
                     if (i > 0) {
-                        beforeLineId = stations.get(i - 1).lineId;
+                        beforeLineId = stations.get(i - 1).line;
                     }
                     String afterLineId = "";
                     if (i < stations.size() - 1) {
-                        afterLineId = stations.get(i + 1).lineId;
+                        afterLineId = stations.get(i + 1).line;
                     }
                     String midLineId = "";
                     if (previousStation.id.equals("75") || previousStation.id.equals("74")) {
                         // these stations compare the lines two stops away instead of the neighbours
                         if (i > 2) {
-                            beforeLineId = stations.get(i - 2).lineId;
+                            beforeLineId = stations.get(i - 2).line;
                             midLineId = beforeLineId;
                         }
                         if (i < stations.size() - 2) {
-                            afterLineId = stations.get(i + 2).lineId;
+                            afterLineId = stations.get(i + 2).line;
                             midLineId = afterLineId;
                         }
                     } else {
-                        midLineId = previousStation.lineId;
+                        midLineId = previousStation.line;
                     }
 
                     start = (!midLineId.equals(beforeLineId) && i > 0 && i < stations.size() - 1) ? 1 : 0;
@@ -349,8 +349,8 @@ public final class RouteViewFragment extends Fragment {
                         start = 0;
                 }
             }
-            String textLine = station.lineId;
-            Cursor resLine = MetroData.lineData(textLine);
+            String textLine = station.line;
+            Cursor resLine = MetroData.getLineInfo(textLine);
             String lineColor = resLine.getString(1);
             String code = resLine.getString(0);
             line.lineName = lineColor;
@@ -358,22 +358,22 @@ public final class RouteViewFragment extends Fragment {
                 start = 0;
                 line.isInterchange = true;
                 changeCount = changeCount + 1;
-                String nextLineId = stations.get(i + 1).lineId;
+                String nextLineId = stations.get(i + 1).line;
                 if (i > 0) {
-                    String lineBeforeId = stations.get(i - 1).lineId;
-                    Cursor resLineBefore = MetroData.lineData(lineBeforeId);
+                    String lineBeforeId = stations.get(i - 1).line;
+                    Cursor resLineBefore = MetroData.getLineInfo(lineBeforeId);
                     line.prevLineName = resLineBefore.getString(1);
                     line.prevLineCode = resLineBefore.getString(0);
                 }
                 Cursor resLineAfter;
-                if ((station.terminalFlag != null) && station.terminalFlag.equals("1") && station.connectedLines != null && station.connectedLines.equals("0")) {
-                    resLineAfter = MetroData.lineData(textLine);
+                if ((station.terminalFlag != null) && station.terminalFlag.equals("1") && station.interchange != null && station.interchange.equals("0")) {
+                    resLineAfter = MetroData.getLineInfo(textLine);
                     line.nextLineName = lineColor;
                     line.nextLineCode = code;
                     line.prevLineName = lineColor;
                     line.prevLineCode = code;
                 } else {
-                    resLineAfter = MetroData.lineData(nextLineId);
+                    resLineAfter = MetroData.getLineInfo(nextLineId);
                     line.nextLineName = resLineAfter.getString(1);
                     line.nextLineCode = resLineAfter.getString(0);
                 }
@@ -382,8 +382,8 @@ public final class RouteViewFragment extends Fragment {
                 String start_time = DialogUtil.getStartTime();
                 line.travelTime = start_time;
                 line.isStart = true;
-                String nextLineId = stations.get(i + 1).lineId;
-                Cursor resLineAfter = MetroData.lineData(nextLineId);
+                String nextLineId = stations.get(i + 1).line;
+                Cursor resLineAfter = MetroData.getLineInfo(nextLineId);
                 line.towards = "Towards " + resLineAfter.getString(0);
             } else if (Objects.equals(station.name, toName)) {
                 if (!travelTime.equals("")) {
@@ -400,17 +400,17 @@ public final class RouteViewFragment extends Fragment {
                 line.isEnd = true;
             } else {
                 line.isChange = true;
-                if (previousStation.connectedLines != null && !previousStation.connectedLines.equals("") && !previousStation.connectedLines.equals("0")) {
-                    String[] connectingStops = previousStation.connectedLines.split(",", -1);
-                    String nextLineId = stations.get(i + 1).lineId;
+                if (previousStation.interchange != null && !previousStation.interchange.equals("") && !previousStation.interchange.equals("0")) {
+                    String[] connectingStops = previousStation.interchange.split(",", -1);
+                    String nextLineId = stations.get(i + 1).line;
                     for (String connectedLineId : connectingStops) {
 
                         if (!connectedLineId.equals(nextLineId)) {
-                            Cursor resLineAfter = MetroData.lineData(connectedLineId);
+                            Cursor resLineAfter = MetroData.getLineInfo(connectedLineId);
                             line.towards = "Change For  " + resLineAfter.getString(0) + "";
                         }
                     }
-                    Cursor resLine1 = MetroData.lineData(nextLineId);
+                    Cursor resLine1 = MetroData.getLineInfo(nextLineId);
                     line.lineName = resLine1.getString(1);
                 }
             }
@@ -430,7 +430,7 @@ public final class RouteViewFragment extends Fragment {
             String[] runtime = travelTime.split(":", -1);
             if (runtime.length > 1) {
                 if (!runtime[0].equals("00") && !runtime[0].equals("0")) {
-                    time = runtime[0] + "" + runtime[1] + " min";
+                    time = (Integer.parseInt(runtime[0]) * 60 + Integer.parseInt(runtime[1])) + " min";
                 } else {
                     time = runtime[1] + " min";
                 }
@@ -446,7 +446,7 @@ public final class RouteViewFragment extends Fragment {
         DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL);
         binding.pathRecylerView.addItemDecoration(divider);
         binding.pathRecylerView.setNestedScrollingEnabled(false);
-        adapter.clickListener = new StationViewListener(this);
+        adapter.listener = new StationViewListener(this);
         return binding.getRoot();
     }
 

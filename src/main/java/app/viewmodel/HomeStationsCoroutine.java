@@ -2,12 +2,11 @@ package app.viewmodel;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.nl;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.data.MetroData;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,11 +15,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.Station;
 import routeui.RouteFinder;
-import routing.Graph;
 
 /* compiled from: HomeViewModel.kt */
 @DebugMetadata(c = "vm.HomeViewModel$getStations$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeStationsCoroutine extends SuspendLambda implements Function2 {
+public final class HomeStationsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HomeViewModel viewModel;
 
     public HomeStationsCoroutine(HomeViewModel homeViewModel, Continuation<? super HomeStationsCoroutine> continuation) {
@@ -34,7 +32,7 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return ((HomeStationsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,12 +40,12 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
     // stations.
     @Override
     public final Object invokeSuspend(Object obj) {
-        nl.e(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.stations = MetroData.getAllStations();
         this.viewModel.router = new RouteFinder();
         this.viewModel.router.stations = (List<Station>) this.viewModel.stations;
         // One node per station, so edge endpoints must be valid indexes into stations.
-        this.viewModel.router.graph = new Graph(this.viewModel.stations.size());
+        this.viewModel.router.graph = new app.handlers.RouteFinder(this.viewModel.stations.size());
         // Each row of tbl_edges links two station indexes in the graph
         Cursor data = MetroData.database.getDataFromQuery("select * from tbl_edges");
         // A null cursor or an empty table leaves the graph without edges.
@@ -56,7 +54,7 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
                 // parseInt sits outside the try, so a non-numeric value still ends the coroutine.
                 int parseInt = Integer.parseInt(data.getString(0));
                 int parseInt2 = Integer.parseInt(data.getString(1));
-                Graph graph = this.viewModel.router.graph;
+                app.handlers.RouteFinder graph = this.viewModel.router.graph;
                 try {
                     ArrayList<Integer>[] arrayListArr = graph.adjacency;
                     if (arrayListArr != null) {
@@ -84,7 +82,7 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
                 arrayList.add(station.name);
             }
         }
-        this.viewModel.stationNames.k(arrayList);
+        this.viewModel.stationNames.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.viewmodel;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import model.Station;
 import routeui.DialogUtil;
 import routeui.NoClickListener;
@@ -20,6 +23,11 @@ public final class HomeViewModel extends ViewModel {
     public List<? extends Station> stations;
     public RouteFinder router;
     public final MutableLiveData<List<String>> stationNames = new MutableLiveData<>();
+
+    // Loads the stations and the route graph off the main thread; the names arrive in stationNames.
+    public final void getStations() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HomeStationsCoroutine(this, null));
+    }
 
     /**
      * Checks both names, maps them to stations by index in stationNames, then either searches
@@ -69,15 +77,12 @@ public final class HomeViewModel extends ViewModel {
                     }
                     // One of the stations is on line 7: ask whether to route through the Airport Line
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.P.f = "Do You Want to route through Airport Line";
+                    builder.setMessage("Do You Want to route through Airport Line");
                     YesClickListener yesClickListener = new YesClickListener(routeFinder, activity, valueOf2, valueOf);
-                    AlertController.AlertParams params = builder.P;
-                    params.g = "Yes";
-                    params.h = yesClickListener;
+                    builder.setPositiveButton("Yes", yesClickListener);
                     NoClickListener noClickListener = new NoClickListener(routeFinder, activity, valueOf2, valueOf);
-                    params.i = "No";
-                    params.j = noClickListener;
-                    builder.a().show();
+                    builder.setNegativeButton("No", noClickListener);
+                    builder.create().show();
                     return;
                 }
                 return;
