@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
+import com.sensiblelabs.delhimetroguide.route.RouteActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.station.StationViewActivity;
