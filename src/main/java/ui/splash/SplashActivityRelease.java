@@ -1,11 +1,47 @@
 package ui.splash;
 
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.sensiblelabs.delhimetroguide.R;
+
+import ads.display.AdHelper;
+import ads2.AdsHandler;
+import app.ads.AdNetwork;
+import loader.AdsLoader;
+import splash.ads.AdSelectionTask;
+
 /**
- * The launcher screen. Only what the ad layer names (the type and flags) is written here; the
- * start-screen work fills in the rest.
+ * The launcher screen: starts the ad layer, asks for the review info, and after a short wait runs
+ * AdSelectionTask, which shows a splash ad or goes straight on to the home screen.
  */
 public class SplashActivityRelease extends AppCompatActivity {
     public static int flags;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        // The static context holder is set in MetroApplication.onCreate, before AdsHandler loads.
+        AdHelper.enabled = true;
+        AdsHandler.initAdConfig(this);
+        for (AdNetwork network : AdsHandler.adHandlers) {
+            network.initializeSdk(this);
+        }
+        // Splash ads are tried only once the in-house ad list has come in.
+        AdsLoader.initInHouseAd(this, success -> AdHelper.loaded = success);
+        ReviewManager reviewManager = ReviewManagerFactory.create(this);
+        AdsHandler.reviewManager = reviewManager;
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                AdsHandler.reviewInfo = task.getResult();
+            }
+        });
+        new Handler(Looper.getMainLooper()).postDelayed(new AdSelectionTask(this), 2000L);
+    }
 }
