@@ -64,7 +64,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun eachMenuButtonOpensItsScreenOrIntent() {
+    fun eachMenuButtonAndTheNewsItemOpenTheirScreenOrIntent() {
         val activity = home()
         val menu = activity.binding.menu
         val expected = listOf(
@@ -88,6 +88,9 @@ class MainActivityTest {
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
             assertEquals(target, next?.let { it.component?.className ?: it.dataString ?: it.action })
         }
+        // The toolbar's notification item opens the news.
+        shadowOf(activity).clickMenuItem(R.id.notification)
+        assertEquals("ui.notification.NotificationActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
