@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import com.sensiblelabs.delhimetroguide.route.RouteActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.station.StationViewActivity;
@@ -26,13 +24,12 @@ public final class CallbackObserver implements Observer{
     public final void onChanged(final Object obj) {
         switch (kind) {
             case 0 -> {
-                final int flag = RouteActivity.DEFAULT_FLAG;
                 // Fails fast with a null-parameter exception before invoking a missing callback.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             }
             default -> {
-                final int flag = StationViewActivity.DEFAULT_FLAG;
+                final int flag = StationViewActivity.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
             }
