@@ -76,6 +76,10 @@ class RouteActivityTest {
         val station = shadowOf(view).nextStartedActivity
         assertEquals(StationViewActivity::class.java.name, station.component!!.className)
         assertEquals(20, station.getIntExtra("stationId", 0))
+
+        // the share item shares a picture of the result
+        shadowOf(view).clickMenuItem(R.id.share_image)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(view).nextStartedActivity.action)
     }
 
     @Test
