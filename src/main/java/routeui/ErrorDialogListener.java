@@ -1,31 +1,34 @@
 package routeui;
 
-import server.ServerCallback;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-import k2.r;
-import k2.s_2;
-import k2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a request error into a user-facing message and always reports it as a failure.
  */
-public final class ErrorDialogListener implements k2.p.a_2 {
+public final class ErrorDialogListener implements Response.ErrorListener {
     public final ResultCallback callback;
 
     @Override
-    public final void a(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         ResultCallback callback = this.callback;
-        cb.h_2.f(callback, "$serverCallBack");
+        Intrinsics.checkNotNullParameter(callback, "$serverCallBack");
         String message;
         // The order of the checks matters if the error types are subclasses of one another. The
         // first match wins.
-        if (error instanceof k2.k_2) {
+        if (error instanceof NetworkError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof r) {
+        } else if (error instanceof ServerError) {
             message = "The server could not be found. Please try again after some time!!";
-        } else if (error instanceof k2.a_2) {
+        } else if (error instanceof AuthFailureError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof s_2) {
+        } else if (error instanceof TimeoutError) {
             message = "Connection TimeOut! Please check your internet connection.";
         } else {
             // Any unrecognised error type falls back to a generic message.
@@ -34,7 +37,7 @@ public final class ErrorDialogListener implements k2.p.a_2 {
         callback.showMessage(message, false);
     }
 
-    public ErrorDialogListener(ServerCallback callBack) {
+    public ErrorDialogListener(ResultCallback callBack) {
         this.callback = callBack;
     }
 }
