@@ -2,30 +2,6 @@
 -- Station ids run 1..244 without gaps: the route graph is sized by the station count and indexed by id.
 -- Pair tables (fares, run times, distances, platform directions) are derived below from tbl_stations + segments.
 BEGIN;
-DROP TABLE IF EXISTS android_metadata;
-DROP TABLE IF EXISTS tbl_lines;
-DROP TABLE IF EXISTS tbl_stations;
-DROP TABLE IF EXISTS tbl_edges;
-DROP TABLE IF EXISTS tbl_fare;
-DROP TABLE IF EXISTS tbl_runtime;
-DROP TABLE IF EXISTS tbl_routematrix;
-DROP TABLE IF EXISTS tbl_airport_fares;
-DROP TABLE IF EXISTS tbl_airport_time;
-DROP TABLE IF EXISTS tbl_platforms;
-DROP TABLE IF EXISTS tbl_gates;
-DROP TABLE IF EXISTS tbl_dtc_bus;
-DROP TABLE IF EXISTS tbl_tourist_spots;
-DROP TABLE IF EXISTS tbl_feeder_services;
-DROP TABLE IF EXISTS tbl_parking_fare;
-DROP TABLE IF EXISTS tbl_train_timings;
-DROP TABLE IF EXISTS nmrc_station_info;
-DROP TABLE IF EXISTS nmrc_station_edges;
-DROP TABLE IF EXISTS nmrc_station_distance_time;
-DROP TABLE IF EXISTS nmrc_platform;
-DROP TABLE IF EXISTS nmrc_gate;
-
-CREATE TABLE android_metadata (locale TEXT);
-INSERT INTO android_metadata VALUES ('en_US');
 
 CREATE TABLE tbl_lines (line_id INTEGER PRIMARY KEY, line_name TEXT, color_code TEXT);
 INSERT INTO tbl_lines VALUES

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.handlers.CallbackObserver;
 import app.viewmodel.FareViewModel;
 import app.viewmodel.SearchFareCoroutine;
 import kotlinx.coroutines.BuildersKt;
@@ -34,6 +35,6 @@ public final class FareClickListener implements View.OnClickListener {
         FareViewModel viewModel = activity.viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchFareCoroutine(viewModel, from, to, null));
         FareSummaryUpdater updater = new FareSummaryUpdater(activity);
-        viewModel.fare.observe(activity, updater::invoke);
+        viewModel.fare.observe(activity, new CallbackObserver(updater, 0));
     }
 }

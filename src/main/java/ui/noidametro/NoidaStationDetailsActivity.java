@@ -1,24 +1,22 @@
 package ui.noidametro;
 
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensiblelabs.delhimetroguide.R;
-
-import java.util.ArrayList;
 
 import app.viewmodel.NoidaStationDetailsDataCoroutine;
 import app.viewmodel.NoidaStationDetailsViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import listitem.DetailItem;
 import routeui.DialogUtil;
+import stations.RouteLinesAdapter;
 
 /**
  * Platforms (type 1) and gates (type 4) of one NMRC station, by its network id (extra stationId).
@@ -28,17 +26,14 @@ public final class NoidaStationDetailsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_noida_station_details);
+        setContentView(R.layout.station_detailed);
         DialogUtil.setupToolbar(this, getIntent().getStringExtra("stname"));
-        ListView list = findViewById(R.id.detailsList);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RouteLinesAdapter adapter = new RouteLinesAdapter();
+        recyclerView.setAdapter(adapter);
         NoidaStationDetailsViewModel viewModel = new ViewModelProvider(this).get(NoidaStationDetailsViewModel.class);
-        viewModel.details.observe(this, items -> {
-            ArrayList<String> rows = new ArrayList<>();
-            for (DetailItem item : items) {
-                rows.add((item.type == 1 ? "Platform " : "Gate ") + item.name + " : " + item.detail);
-            }
-            list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        });
+        viewModel.details.observe(this, adapter::setItems);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new NoidaStationDetailsDataCoroutine(viewModel, getIntent().getIntExtra("stationId", 0), null));
     }

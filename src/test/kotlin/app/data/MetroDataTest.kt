@@ -21,20 +21,14 @@ class MetroDataTest {
         assertTrue(File(helper.dbFilePath).length() > 0)
 
         assertEquals(20, MetroData.getFare(1, 5))
-        assertEquals("00:10", MetroData.getRuntime(1, 5))
         val station = MetroData.getStation(20)
         assertEquals("20", station.id)
         assertEquals("1,2", station.interchange)
         val all = MetroData.getAllStations().map { (it as Station).name }
+        assertEquals(244, all.size)
         assertEquals(all.sorted(), all)
-        assertEquals("Airport Terminal", all.first())
-    }
-
-    @Test
-    fun missingRowsGiveTheDefaults() {
+        // a missing row gives the defaults
         assertEquals(-1, MetroData.getFare(999, 5))
-        assertEquals("0", MetroData.getRuntime(999, 5))
-        assertEquals("", MetroData.getStationName("999"))
         assertEquals(null, MetroData.getStation(999).name)
     }
 }

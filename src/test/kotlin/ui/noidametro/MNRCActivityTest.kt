@@ -1,9 +1,7 @@
 package ui.noidametro
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sensiblelabs.delhimetroguide.R
@@ -38,7 +36,10 @@ class MNRCActivityTest {
         activity.to.setText(to, false)
         activity.bind.searchButton.performClick()
         idleUntil { activity.bind.btn2.text.isNotEmpty() }
-        val rv = activity.bind.pathRecylerView
+        layOut(activity.bind.pathRecylerView)
+    }
+
+    private fun layOut(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         rv.layout(0, 0, 720, rv.measuredHeight)
     }
@@ -71,17 +72,13 @@ class MNRCActivityTest {
         rv.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NoidaStationDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals(244, next.getIntExtra("stationId", 0))
-    }
-
-    @Test
-    fun stationDetailsListPlatformsAndGates() {
-        val intent = Intent().putExtra("stationId", 239).putExtra("stname", "Greenway Crossing")
-        val activity = Robolectric.buildActivity(NoidaStationDetailsActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<ListView>(R.id.detailsList)
-        idleUntil { list.adapter != null }
-        assertEquals(listOf("Platform 1 : Depot Circle", "Platform 2 : Terminal", "Gate 1 : Walkway to Riverside Link", "Gate 2 : Greenway Road"),
-            (0 until list.adapter.count).map { list.adapter.getItem(it) })
+        // the details screen lists the tapped station's platforms and gates
+        val details = Robolectric.buildActivity(NoidaStationDetailsActivity::class.java, next).setup().get()
+        val list = details.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        layOut(list)
+        assertEquals(listOf("Platform 1", "Platform 2", "Gate 1", "Gate 2"), (0..3).map { row(list, it, R.id.name) })
+        assertEquals("Towards Greenway Crossing", row(list, 0, R.id.detail))
     }
 
     @Test
