@@ -53,13 +53,14 @@ public final class DialogUtil {
         return Integer.compare(minutes(time1), minutes(time2));
     }
 
-    // Adds two "H:mm" times (a plain number counts as minutes) and gives "H:mm".
+    // Adds two "H:mm" times (a plain number counts as minutes, an empty string as none) and gives "H:mm".
     public static String addTwoTimes(String time1, String time2) {
         int total = minutes(time1) + minutes(time2);
         return String.format(Locale.US, "%d:%02d", total / 60, total % 60);
     }
 
     private static int minutes(String time) {
+        if (time.trim().isEmpty()) return 0;
         String[] parts = time.trim().split(":");
         return parts.length == 1 ? Integer.parseInt(parts[0]) : Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }

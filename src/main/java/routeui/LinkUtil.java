@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import ui.metromap.MapActivity;
+
 /**
  * Opens links, the app's Play page and the offline metro map.
  */
@@ -26,9 +28,9 @@ public final class LinkUtil {
         }
     }
 
-    // The offline metro map screen (ui.metromap.MapActivity).
+    // The offline metro map screen.
     public static void startMapsActivity(Context context) {
-        Intent intent = new Intent().setClassName(context, "ui.metromap.MapActivity");
+        Intent intent = new Intent(context, MapActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -26,6 +26,7 @@ public final class CallbackObserver implements Observer{
     public final void onChanged(final Object obj) {
         switch (kind) {
             case 0 -> {
+                final int flag = RouteActivity.DEFAULT_FLAG;
                 // Fails fast with a null-parameter exception before invoking a missing callback.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);

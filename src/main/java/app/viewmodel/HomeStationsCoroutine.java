@@ -18,7 +18,7 @@ import routeui.RouteFinder;
 
 /* compiled from: HomeViewModel.kt */
 @DebugMetadata(c = "vm.HomeViewModel$getStations$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeStationsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class HomeStationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public HomeStationsCoroutine(HomeViewModel homeViewModel, Continuation<? super HomeStationsCoroutine> continuation) {
@@ -32,7 +32,7 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((HomeStationsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

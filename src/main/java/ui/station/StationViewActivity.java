@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sensiblelabs.delhimetroguide.R;
 
 import app.data.MetroData;
+import app.handlers.ItemClickListener;
 import app.routes.lines.ContactClickListener;
 import app.routes.lines.FeederServiceClickListener;
 import app.routes.lines.GateInfoClickListener;
@@ -41,6 +42,7 @@ public final class StationViewActivity extends AppCompatActivity {
         }
         findViewById(R.id.platformButton).setOnClickListener(new PlatformClickListener(station, this));
         findViewById(R.id.gateButton).setOnClickListener(new GateInfoClickListener(station, this));
+        findViewById(R.id.busButton).setOnClickListener(new ItemClickListener(this, 1, station));
         findViewById(R.id.touristButton).setOnClickListener(new TouristPlaceClickListener(station, this));
         findViewById(R.id.feederButton).setOnClickListener(new FeederServiceClickListener(station, this));
         findViewById(R.id.parkingButton).setOnClickListener(new ParkingClickListener(station, this));

@@ -52,7 +52,7 @@ class StationViewActivityTest {
     }
 
     @Test
-    fun stationViewOpensPlatformsParkingFaresAndFirstLastTrains() {
+    fun stationViewOpensPlatformsBusesParkingFaresAndFirstLastTrains() {
         val view = stationView(20)
         assertEquals("City Centre", view.findViewById<TextView>(R.id.stationName).text.toString())
 
@@ -60,6 +60,9 @@ class StationViewActivityTest {
         assertEquals(listOf("Platform 1 | Towards Jharna Chowk", "Platform 2 | Towards Bakul Gate",
             "Platform 3 | Towards Devdar Gate | Towards Airport Terminal", "Platform 4 | Towards Yash Kunj"),
             rows(platforms.findViewById(R.id.recyclerView)!!))
+
+        val buses = open(view, R.id.busButton, StationDetailed::class.java)
+        assertEquals("Route 101 | From: City Centre | To: University Road", rows(buses.findViewById(R.id.recyclerView)!!)[0])
 
         val parking = open(view, R.id.parkingButton, ParkingViewActivity::class.java)
         val two = parking.findViewById<View>(R.id.twoWheeler).findViewById<RecyclerView>(R.id.main_recycler_view)!!

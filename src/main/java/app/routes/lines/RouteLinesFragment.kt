@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.FirstLastDataCoroutine
 import app.viewmodel.FirstLastViewModel
 import com.sensiblelabs.delhimetroguide.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listitem.DetailItem
@@ -51,7 +50,7 @@ class RouteLinesFragment : Fragment() {
         // view. Results arrive through timings.
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = FirstLastDataCoroutine(viewModel, fromStation!!, toStation!!, null) as suspend CoroutineScope.() -> Unit
+            block = { FirstLastDataCoroutine(viewModel, fromStation!!, toStation!!, null).invokeSuspend(Unit) }
         )
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and resume on the
         // next onCreateView.

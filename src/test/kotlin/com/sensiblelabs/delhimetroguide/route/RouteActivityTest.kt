@@ -83,6 +83,14 @@ class RouteActivityTest {
     }
 
     @Test
+    fun aNoidaOnlyTripGivesTheStationCountFareWithItsTimeAndDistance() {
+        val view = result(routeScreen("Tech Boulevard", "Lakeview Greens"))
+        assertEquals("20/- Fare", text(view, R.id.fareText))
+        assertEquals("06 min", text(view, R.id.timeText))
+        assertEquals("4.2", text(view, R.id.distanceText))
+    }
+
+    @Test
     fun theAirportLineAsksFirstAndBothAnswersGiveAResult() {
         val activity = routeScreen("Mogra Market", "Airport Terminal")
         clickAirportAnswer(DialogInterface.BUTTON_POSITIVE)
