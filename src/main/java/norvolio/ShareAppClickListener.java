@@ -13,8 +13,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
         // Shares the app's Play Store link through the system share sheet.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT,
-            "Metro routes, fares and stations: https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         activity.startActivity(Intent.createChooser(intent, "Share App"));
     }
 

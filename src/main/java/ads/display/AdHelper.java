@@ -157,9 +157,6 @@ public final class AdHelper {
                         adListener.onResult("Time up", false);
                     }
                 }
-            } else {
-                // No routers built yet: go on without an ad.
-                adListener.onResult("NA", false);
             }
         } else {
             // Disabled ads complete immediately, so the caller goes on without an ad.

@@ -67,9 +67,6 @@ public final class AdSelectionTask implements Runnable {
                     System.out.println(msg);
                     adNetwork.showSplashAd(splashActivityRelease, adapter);
                 }
-            } else {
-                // No routers built yet: the splash goes on without an ad.
-                adapter.onResult("NA", false);
             }
         } else {
             completionListener.onComplete();

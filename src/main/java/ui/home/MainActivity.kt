@@ -138,13 +138,13 @@ class MainActivity : AppCompatActivity() {
 
 
     /**
-     * The smart-card discount notice for the time of day ("H:mm", now by default); the timer
-     * (UiRefreshTask) runs it again every second.
+     * The smart-card discount notice for the time of day; the timer (UiRefreshTask) runs it again
+     * every second.
      */
     @SuppressLint("SetTextI18n")
-    @JvmOverloads
-    fun showDiscountTime(currentTime: String = DialogUtil.currentTime()) {
+    fun showDiscountTime() {
         val text = StringBuilder("10% extra discount are ")
+        val currentTime = DialogUtil.currentTime()
         // Within 8:00–12:00 or 17:00–21:00, exclusive at both ends, the block yields DEFAULT_FLAG
         // (0) and the text says the discount is NOT available; any other time yields 1. The
         // yielded value is only used as `it` in the also block.

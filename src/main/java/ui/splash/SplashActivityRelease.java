@@ -17,8 +17,9 @@ import loader.AdsLoader;
 import splash.ads.AdSelectionTask;
 
 /**
- * The launcher screen: starts the ad layer, asks for the review info, and after a short wait runs
- * AdSelectionTask, which shows a splash ad or goes straight on to the home screen.
+ * The launcher screen: starts the ad layer, asks for the review info, and once the in-house ad list
+ * has come in (or failed) runs AdSelectionTask, which shows a splash ad or goes straight on to the
+ * home screen.
  */
 public class SplashActivityRelease extends AppCompatActivity {
     public static int flags;
@@ -34,7 +35,10 @@ public class SplashActivityRelease extends AppCompatActivity {
             network.initializeSdk(this);
         }
         // Splash ads are tried only once the in-house ad list has come in.
-        AdsLoader.initInHouseAd(this, success -> AdHelper.loaded = success);
+        AdsLoader.initInHouseAd(this, success -> {
+            AdHelper.loaded = success;
+            new Handler(Looper.getMainLooper()).post(new AdSelectionTask(this));
+        });
         ReviewManager reviewManager = ReviewManagerFactory.create(this);
         AdsHandler.reviewManager = reviewManager;
         reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
@@ -42,6 +46,5 @@ public class SplashActivityRelease extends AppCompatActivity {
                 AdsHandler.reviewInfo = task.getResult();
             }
         });
-        new Handler(Looper.getMainLooper()).postDelayed(new AdSelectionTask(this), 2000L);
     }
 }

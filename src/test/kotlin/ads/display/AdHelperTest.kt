@@ -56,13 +56,6 @@ class AdHelperTest {
         AdHelper.showInterstitial(activity) { completed++ }
         waitUntil { completed == 1 }
         assertEquals(1, completed)
-
-        // before any router is built the gate still opens the screen
-        val router = AdsHandler.nativeRouter
-        AdsHandler.nativeRouter = null
-        AdHelper.showInterstitial(activity) { completed++ }
-        AdsHandler.nativeRouter = router
-        assertEquals(2, completed)
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -108,15 +110,28 @@ class MainActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    // The clock reads local time, so the default time zone is shifted until it shows h:m.
+    private fun discountTextAt(activity: MainActivity, h: Int, m: Int): String {
+        val day = 24 * 3600_000L
+        var offset = (h * 60 + m) * 60_000L - System.currentTimeMillis() % day
+        if (offset > day / 2) offset -= day else if (offset <= -day / 2) offset += day
+        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
+        activity.showDiscountTime()
+        return activity.binding.discountTime.text.toString()
+    }
+
     @Test
     fun discountTextForMorningPeakAndOffPeak() {
         val activity = home()
-        activity.showDiscountTime("9:30")
-        assertEquals("10% extra discount are NOT Available for smart card  entry. START at 12:00 O Clock.",
-            activity.binding.discountTime.text.toString())
-        activity.showDiscountTime("14:15")
-        assertEquals("10% extra discount are  Available for smart card  entry. END at 17:00 O Clock.",
-            activity.binding.discountTime.text.toString())
+        val zone = TimeZone.getDefault()
+        try {
+            assertEquals("10% extra discount are NOT Available for smart card  entry. START at 12:00 O Clock.",
+                discountTextAt(activity, 9, 30))
+            assertEquals("10% extra discount are  Available for smart card  entry. END at 17:00 O Clock.",
+                discountTextAt(activity, 14, 15))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

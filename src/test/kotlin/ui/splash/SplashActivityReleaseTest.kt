@@ -36,7 +36,11 @@ class SplashActivityReleaseTest {
     @Test
     fun launcherLeadsToTheHomeScreenWithFilledDropdowns() {
         val splash = Robolectric.buildActivity(SplashActivityRelease::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // No stub server here: the in-house list request fails and the splash goes straight on.
+        val start = System.currentTimeMillis() + 10_000
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < start) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
+        }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

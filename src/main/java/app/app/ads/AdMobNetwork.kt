@@ -99,7 +99,7 @@ class AdMobNetwork(
                 .getReference(getCountryCode(ctx = activity))
                 .child("entry")
             println("Milo AdMob entryFullAd showEntryFullAd ${entryAd?.adUnitId}")
-            // The content callback is attached after show() has been called; EntryShowCallback
+            // The content callback is attached after show() has been called; FullScreenAdListener
             // gets the same "entry" reference that the request counters write to.
             entryAd?.setFullScreenContentCallback(FullScreenAdListener(counter,callback,this))
         } ?: run {

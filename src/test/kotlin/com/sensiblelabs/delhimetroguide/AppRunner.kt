@@ -76,9 +76,10 @@ class AppRunner {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.name) as Class<out Activity>
         var activity: Activity = Robolectric.buildActivity(cls, launch.setClassName(app, info.name)).setup().get()
-        // The splash waits before it moves on; run its delayed work on the looper's clock.
-        idle(500)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // The splash moves on once the in-house ad list has come in; its finish runs on the looper's clock.
+        val splash = activity
+        idle(10000) { shadowOf(splash).peekNextStartedActivity() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity = follow(activity) ?: activity
         if (activity is MainActivity) {
             val home = activity
