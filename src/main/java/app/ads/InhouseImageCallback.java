@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.sm.newadlib.model.Inhousead;
 
 /**
- * Resumes the waiting caller with the ImageView, or with null on failure, only while the continuation is
- * true.
+ * Resumes the waiting caller with the ImageView, or with null on failure, only while the
+ * continuation is active.
  */
 public final class InhouseImageCallback implements InHouseAdHandler.ImageLoadListener {
     public final CancellableContinuation<View> continuation;

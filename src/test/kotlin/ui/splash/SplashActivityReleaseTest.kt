@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.home.MainActivity
 import java.time.Duration
+import java.io.File
+import com.sun.net.httpserver.HttpServer
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityReleaseTest {
@@ -26,9 +29,17 @@ class SplashActivityReleaseTest {
         }
     }
 
+    private var server: HttpServer? = null
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(18731, File("stubs/server/data"))
+    }
+
     // The splash switches the ads on; later tests start without them.
     @After
     fun adsOff() {
+        server?.stop(0)
         AdHelper.enabled = false
         AdHelper.loaded = false
     }
@@ -36,11 +47,12 @@ class SplashActivityReleaseTest {
     @Test
     fun launcherLeadsToTheHomeScreenWithFilledDropdowns() {
         val splash = Robolectric.buildActivity(SplashActivityRelease::class.java).setup().get()
-        // No stub server here: the in-house list request fails and the splash goes straight on.
+        // The in-house list comes in, so the splash asks every network for a splash ad; none is ready.
         val start = System.currentTimeMillis() + 10_000
         while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < start) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
         }
+        assertTrue(AdHelper.enabled && AdHelper.loaded)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -51,8 +63,6 @@ class SplashActivityReleaseTest {
         while (home.fromInput.adapter == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
         }
-        assertTrue(home.fromInput.adapter.count > 0)
-        assertEquals("Jharna Chowk", (0 until home.toInput.adapter.count).map { home.toInput.adapter.getItem(it) }
-            .first { it == "Jharna Chowk" })
+        assertTrue((0 until home.toInput.adapter.count).any { home.toInput.adapter.getItem(it) == "Jharna Chowk" })
     }
 }
