@@ -121,7 +121,7 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2<
         Intrinsics.checkNotNullExpressionValue(format, "df2.format(distance)");
         RouteSummary routeSummary = new RouteSummary(format, totalTime);
         // Fare tier by the number of stations on the route
-        int fare = stations.size() == 1 ? 10 : stations.size() == 2 ? 15 : 3 <= stations.size() && stations.size() < 7 ? 20 : 7 <= stations.size() && stations.size() < 10 ? 30 : 10 <= stations.size() && stations.size() < 17 ? 40 : stations.size() >= 17 ? 50 : 0;
+        int fare = DialogUtil.getFare(stations.size());
         ArrayList routeItems = new ArrayList();
         String firstName = ((Station) stations.get(0)).name;
         String lastName = ((Station) stations.get(stations.size() - 1)).name;
