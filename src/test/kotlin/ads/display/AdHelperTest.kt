@@ -1,7 +1,6 @@
 package ads.display
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import ads2.AdsHandler
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferencesUtil
 import stubserver.StubServer
 import java.io.File
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AdHelperTest {
@@ -40,21 +40,13 @@ class AdHelperTest {
         AdHelper.loaded = false
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun interstitialGateCompletesWhenNoNetworkIsReady() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdsHandler.createAdsPriority()
         var completed = 0
         AdHelper.showInterstitial(activity) { completed++ }
-        waitUntil { completed == 1 }
+        idleMainUntil { completed == 1 }
         assertEquals(1, completed)
     }
 
@@ -67,7 +59,7 @@ class AdHelperTest {
                 listLoaded = success
             }
         })
-        waitUntil { listLoaded != null }
+        idleMainUntil { listLoaded != null }
         assertEquals(true, listLoaded)
         // only the ad for this app's smid and country that promotes another package is kept
         val stored = PreferencesUtil.getPreferences(activity).getString("inhouse", null)!!
@@ -79,7 +71,7 @@ class AdHelperTest {
         val container = FrameLayout(activity)
         activity.setContentView(container)
         AdHelper.showBanner(activity, container)
-        waitUntil { (container.getChildAt(0) as? ImageView)?.drawable != null }
+        idleMainUntil { (container.getChildAt(0) as? ImageView)?.drawable != null }
         val image = container.getChildAt(0) as ImageView
         assertNotNull(image.drawable)
 
@@ -87,7 +79,7 @@ class AdHelperTest {
         image.performClick()
         val started = shadowOf(activity.application).nextStartedActivity
         assertEquals("market://details?id=com.example.citybus", started.dataString)
-        waitUntil { StubServer.tracked.isNotEmpty() }
+        idleMainUntil { StubServer.tracked.isNotEmpty() }
         assertTrue(StubServer.tracked.single().contains("\"topkg\":\"com.example.citybus\""))
     }
 }

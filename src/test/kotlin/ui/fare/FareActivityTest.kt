@@ -12,18 +12,14 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class FareActivityTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-    }
-
     private fun start(): FareActivity {
         val activity = Robolectric.buildActivity(FareActivity::class.java).setup().get()
-        idleUntil { activity.from.adapter != null }
+        idleMainUntil { activity.from.adapter != null }
         return activity
     }
 
@@ -32,7 +28,7 @@ class FareActivityTest {
         activity.to.setText(to, false)
         activity.bind.fareData.text = ""
         activity.bind.btn.performClick()
-        idleUntil { activity.bind.fareData.text.isNotEmpty() }
+        idleMainUntil { activity.bind.fareData.text.isNotEmpty() }
         return listOf(activity.bind.fareData, activity.bind.cardFareData, activity.bind.cardFareConsData).map { it.text.toString() }
     }
 

@@ -8,7 +8,6 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import ads.display.AdHelper
 import com.sensiblelabs.delhimetroguide.R
 import com.sensiblelabs.delhimetroguide.route.RouteViewActivity
@@ -24,32 +23,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.SimpleTimeZone
 import java.util.TimeZone
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     @Before
     fun reset() {
-        val cls = ViewModelProvider.AndroidViewModelFactory::class.java
-        for (name in listOf("_instance", "sInstance")) {
-            runCatching { cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
-        }
         // No ad layer started (no splash): every ad gate completes at once.
         AdHelper.enabled = false
         AdHelper.loaded = false
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-        }
-    }
-
     private fun home(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.fromInput.adapter != null }
+        idleMainUntil { activity.fromInput.adapter != null }
         return activity
     }
 
@@ -60,7 +49,7 @@ class MainActivityTest {
         activity.toInput.setText("City Centre")
         activity.binding.searchButton.performClick()
         var next: Intent? = null
-        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        idleMainUntil { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(RouteViewActivity::class.java.name, next!!.component!!.className)
         assertTrue(next!!.getStringArrayListExtra("routelist")!!.isNotEmpty())
     }

@@ -1,6 +1,5 @@
 package ui.noidametro
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,15 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import routeui.DialogUtil
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MNRCActivityTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        assertTrue(done())
-    }
+    private fun idleUntil(done: () -> Boolean) = assertTrue(idleMainUntil(done = done))
 
     private fun start(): MNRCActivity {
         val activity = Robolectric.buildActivity(MNRCActivity::class.java).setup().get()

@@ -1,6 +1,5 @@
 package ui.notification
 
-import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -14,17 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-    }
 
     // The stub server on the port of R.string.news_url
     private fun <T> withFeedServer(block: () -> T): T {
@@ -36,7 +30,7 @@ class NotificationActivityTest {
     fun listsTheFeedNewestFirstAndARowOpensItsDetail() = withFeedServer {
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv)
-        idleUntil { list.adapter != null }
+        idleMainUntil { list.adapter != null }
         assertEquals(3, list.adapter!!.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
@@ -46,7 +40,7 @@ class NotificationActivityTest {
         assertEquals("2026-12-05", first.findViewById<TextView>(R.id.date).text.toString())
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragContainer) is NewsDetailFragment }
+        idleMainUntil { activity.supportFragmentManager.findFragmentById(R.id.fragContainer) is NewsDetailFragment }
         val detail = activity.supportFragmentManager.findFragmentById(R.id.fragContainer)!!.requireView()
         assertEquals("Sample: NMRC extends evening service", detail.findViewById<TextView>(R.id.title).text.toString())
     }
@@ -55,7 +49,7 @@ class NotificationActivityTest {
     fun withTheServerDownTheScreenStaysWithoutCrash() {
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val progress = activity.findViewById<ProgressBar>(R.id.pb)
-        idleUntil { progress.visibility == View.GONE }
+        idleMainUntil { progress.visibility == View.GONE }
         assertEquals(View.GONE, progress.visibility)
         assertNull(activity.findViewById<RecyclerView>(R.id.rv).adapter)
         assertFalse(activity.isFinishing)

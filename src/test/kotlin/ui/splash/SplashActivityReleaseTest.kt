@@ -1,7 +1,6 @@
 package ui.splash
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import ads.display.AdHelper
@@ -20,14 +19,6 @@ import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityReleaseTest {
-
-    @Before
-    fun resetViewModelFactorySingleton() {
-        val cls = ViewModelProvider.AndroidViewModelFactory::class.java
-        for (name in listOf("_instance", "sInstance")) {
-            runCatching { cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
-        }
-    }
 
     private var server: HttpServer? = null
 

@@ -1,6 +1,5 @@
 package ui.station
 
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.sensiblelabs.delhimetroguide.R
@@ -11,17 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SearchStationsActivityTest {
-
-    private fun idleMainUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun listHasLetterHeadersSearchNarrowsItAndARowOpensTheStation() {

@@ -17,17 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stations.RouteLinesAdapter
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class StationViewActivityTest {
-
-    private fun idleMainUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun stationView(id: Int) = Robolectric.buildActivity(StationViewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), StationViewActivity::class.java).putExtra("stationId", id)).setup().get()

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.sensiblelabs.delhimetroguide.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,20 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.station.StationViewActivity
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RouteActivityTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-        }
-    }
-
     private fun routeScreen(from: String, to: String): RouteActivity {
         val activity = Robolectric.buildActivity(RouteActivity::class.java).setup().get()
-        idleUntil { activity.fromInput.adapter != null }
+        idleMainUntil { activity.fromInput.adapter != null }
         activity.fromInput.setText(from)
         activity.toInput.setText(to)
         activity.binding.findButton.performClick()
@@ -38,7 +31,7 @@ class RouteActivityTest {
 
     private fun result(activity: RouteActivity): RouteViewActivity {
         var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        idleMainUntil { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(RouteViewActivity::class.java.name, started!!.component!!.className)
         val view = Robolectric.buildActivity(RouteViewActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
