@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -73,7 +74,12 @@ public final class DialogUtil {
     // Shares a picture of the view.
     public static void shareView(Activity activity, View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // White under a view that has no background of its own.
+        if (view.getBackground() == null) {
+            canvas.drawColor(Color.WHITE);
+        }
+        view.draw(canvas);
         String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "route", null);
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png");
         if (path != null) {
