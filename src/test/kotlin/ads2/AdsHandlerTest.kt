@@ -1,6 +1,5 @@
 package ads2
 
-import android.os.Looper
 import app.ads.AdMobNetwork
 import app.ads.AppLovinAdNetwork
 import app.ads.FanAdHandler
@@ -15,10 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import prefs.PreferencesUtil
 import stubserver.StubServer
 import java.io.File
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AdsHandlerTest {
@@ -39,11 +38,7 @@ class AdsHandlerTest {
         val ctx = RuntimeEnvironment.getApplication()
         val prefs = PreferencesUtil.getPreferences(ctx)
         AdsHandler.initAdConfig(ctx)
-        val end = System.currentTimeMillis() + 10_000
-        while (prefs.getString("version", null) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        idleMainUntil { prefs.getString("version", null) != null }
         assertEquals("2", prefs.getString("version", null))
         assertEquals(20L, prefs.getLong("all", 0))
         assertEquals(90L, prefs.getLong("admob", 0))

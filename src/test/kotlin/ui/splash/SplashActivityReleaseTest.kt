@@ -16,6 +16,7 @@ import java.time.Duration
 import java.io.File
 import com.sun.net.httpserver.HttpServer
 import stubserver.StubServer
+import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityReleaseTest {
@@ -39,10 +40,7 @@ class SplashActivityReleaseTest {
     fun launcherLeadsToTheHomeScreenWithFilledDropdowns() {
         val splash = Robolectric.buildActivity(SplashActivityRelease::class.java).setup().get()
         // The in-house list comes in, so the splash asks every network for a splash ad; none is ready.
-        val start = System.currentTimeMillis() + 10_000
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < start) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-        }
+        idleMainUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertTrue(AdHelper.enabled && AdHelper.loaded)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -50,10 +48,7 @@ class SplashActivityReleaseTest {
         assertTrue(splash.isFinishing)
 
         val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (home.fromInput.adapter == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
-        }
+        idleMainUntil { home.fromInput.adapter != null }
         assertTrue((0 until home.toInput.adapter.count).any { home.toInput.adapter.getItem(it) == "Jharna Chowk" })
     }
 }
