@@ -57,7 +57,7 @@ public final class DialogUtil {
     // Adds two "H:mm" times (a plain number counts as minutes, an empty string as none) and gives "H:mm".
     public static String addTwoTimes(String time1, String time2) {
         int total = minutes(time1) + minutes(time2);
-        return String.format(Locale.US, "%d:%02d", total / 60, total % 60);
+        return String.format(Locale.US, "%d:%02d", total / 60 % 24, total % 60);
     }
 
     private static int minutes(String time) {

@@ -61,7 +61,7 @@ public final class SearchClickListener implements View.OnClickListener {
                             if (currentToInput != null) {
                                 // An origin equal to the destination also leaves this false and
                                 // leads to the alert.
-                                isDifferent = !Intrinsics.areEqual(currentOrigin, currentToInput.getText());
+                                isDifferent = !Intrinsics.areEqual(currentOrigin.toString(), currentToInput.getText().toString());
                             } else {
                                 // A null field means the activity never assigned it; this call
                                 // always throws, so the throw null after it is never reached.

@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.SimpleTimeZone
-import java.util.TimeZone
+import testing.atClock
 import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,28 +98,18 @@ class MainActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // The clock reads local time, so the default time zone is shifted until it shows h:m.
-    private fun discountTextAt(activity: MainActivity, h: Int, m: Int): String {
-        val day = 24 * 3600_000L
-        var offset = (h * 60 + m) * 60_000L - System.currentTimeMillis() % day
-        if (offset > day / 2) offset -= day else if (offset <= -day / 2) offset += day
-        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
+    private fun discountTextAt(activity: MainActivity, h: Int, m: Int): String = atClock(h, m) {
         activity.showDiscountTime()
-        return activity.binding.discountTime.text.toString()
+        activity.binding.discountTime.text.toString()
     }
 
     @Test
     fun discountTextForMorningPeakAndOffPeak() {
         val activity = home()
-        val zone = TimeZone.getDefault()
-        try {
-            assertEquals("10% extra discount are NOT Available for smart card  entry. START at 12:00 O Clock.",
-                discountTextAt(activity, 9, 30))
-            assertEquals("10% extra discount are  Available for smart card  entry. END at 17:00 O Clock.",
-                discountTextAt(activity, 14, 15))
-        } finally {
-            TimeZone.setDefault(zone)
-        }
+        assertEquals("10% extra discount are NOT Available for smart card  entry. START at 12:00 O Clock.",
+            discountTextAt(activity, 9, 30))
+        assertEquals("10% extra discount are  Available for smart card  entry. END at 17:00 O Clock.",
+            discountTextAt(activity, 14, 15))
     }
 
     @Test

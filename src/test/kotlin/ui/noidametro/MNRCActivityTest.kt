@@ -78,12 +78,20 @@ class MNRCActivityTest {
     }
 
     @Test
-    fun swapSwapsAndAnEmptyFieldGivesTheAlert() {
+    fun swapSwapsAndAnEmptyFieldOrTheSameStationGivesTheAlert() {
         val activity = start()
         activity.from.setText("Tech Boulevard", false)
         activity.bind.searchButton.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Please Select Correct Stations", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, activity.viewModel.route.value)
+
+        // the same station twice also gives the alert, not a route
+        ShadowDialog.reset()
+        activity.to.setText("Tech Boulevard", false)
+        activity.bind.searchButton.performClick()
+        assertEquals("Please Select Correct Stations", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(null, activity.viewModel.route.value)
 
         activity.to.setText("Expo Gardens", false)

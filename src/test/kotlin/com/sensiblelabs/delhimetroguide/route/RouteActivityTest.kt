@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.station.StationViewActivity
+import testing.atClock
 import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,8 @@ class RouteActivityTest {
 
     @Test
     fun stationsOnTwoLinesGiveTheRouteWithItsChangeFareTimeAndSteps() {
-        val view = result(routeScreen("Palash Nagar", "Tulsi Chowk"))
+        // late in the evening, so the arrival falls after midnight
+        val view = atClock(23, 55) { result(routeScreen("Palash Nagar", "Tulsi Chowk")) }
         assertEquals("Palash Nagar", text(view, R.id.fromStationText))
         assertEquals("Tulsi Chowk", text(view, R.id.toStationText))
         assertEquals("20/- Fare", text(view, R.id.fareText))
@@ -63,6 +65,8 @@ class RouteActivityTest {
         assertEquals("City Centre", change.findViewById<TextView>(R.id.station_name).text.toString())
         assertEquals("Change from Coral Line to Amber Line, Towards Amber Line",
             change.findViewById<TextView>(R.id.towards).text.toString())
+        assertEquals("23:55", steps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.time).text.toString())
+        assertEquals("0:04", steps.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<TextView>(R.id.time).text.toString())
 
         // a step opens its station
         change.performClick()
