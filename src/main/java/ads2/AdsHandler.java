@@ -679,13 +679,13 @@ public final class AdsHandler {
     }
 
     /**
-     * Returns null only when no placement JSON is stored. If the stored JSON lacks this network's
-     * object, getJSONObject throws instead of returning null.
+     * Returns null when no placement JSON is stored or when it lacks this network's object, so
+     * that network takes the ids from the string resources.
      */
     public static JSONObject getNetworkConfig(String placement, String network) throws JSONException {
         JSONObject config = null;
         if (placement != null) {
-            config = new JSONObject(placement).getJSONObject(network);
+            config = new JSONObject(placement).optJSONObject(network);
         }
         return config;
     }

@@ -2,16 +2,16 @@ package ads2;
 
 import android.app.Activity;
 
-import coroutineimpl.DebugInfo;
-import coroutineimpl.SuspendContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of the suspended showBannerAds coroutine, keeping the locals that must survive
  * across the suspension point.
  */
-@DebugInfo( c = "com.sm.newadlib.handlers.BannerAdsHandler", f = "BannerAdsHandler.kt", l = {58}, m = "showBannerAds")
-public final class BannerAdsContinuation extends SuspendContinuation {
+@DebugMetadata( c = "com.sm.newadlib.handlers.BannerAdsHandler", f = "BannerAdsHandler.kt", l = {58}, m = "showBannerAds")
+public final class BannerAdsContinuation extends ContinuationImpl {
     public final BannerAdsHandler handler;
     public BannerAdsHandler handlerSaved;
     public int state;
@@ -30,7 +30,7 @@ public final class BannerAdsContinuation extends SuspendContinuation {
         this.result = $result;
         // flags that the call comes from invokeSuspend
         this.state |= Integer.MIN_VALUE;
-        // The activity is passed as null because it is restored from the saved activity field.
-        return BannerAdsHandler.loadBanner(this.handler, (Activity)null, this);
+        // The Kotlin method takes the saved activity as its argument.
+        return this.handler.loadBanner(this.activity, this);
     }
 }

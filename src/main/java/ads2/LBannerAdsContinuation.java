@@ -2,16 +2,16 @@ package ads2;
 
 import android.app.Activity;
 
-import coroutineimpl.DebugInfo;
-import coroutineimpl.SuspendContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of the suspended showLBannerAds coroutine, keeping the locals needed to resume
  * it.
  */
-@DebugInfo( c = "com.sm.newadlib.handlers.BannerAdsHandler", f = "BannerAdsHandler.kt", l = {74}, m = "showLBannerAds")
-public final class LBannerAdsContinuation extends SuspendContinuation {
+@DebugMetadata( c = "com.sm.newadlib.handlers.BannerAdsHandler", f = "BannerAdsHandler.kt", l = {74}, m = "showLBannerAds")
+public final class LBannerAdsContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final BannerAdsHandler handler;
@@ -30,7 +30,7 @@ public final class LBannerAdsContinuation extends SuspendContinuation {
       this.result = result;
       // flags that the call comes from invokeSuspend
       this.state |= Integer.MIN_VALUE;
-      // The activity is passed as null because the saved field holds the real value.
-      return BannerAdsHandler.loadLBanner(this.handler, null, this);
+      // The Kotlin method takes the saved activity as its argument.
+      return this.handler.loadLBanner(this.activity, this);
    }
 }

@@ -2,15 +2,15 @@ package ads2;
 
 import android.app.Activity;
 
-import coroutineimpl.DebugInfo;
-import coroutineimpl.SuspendContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of the suspended showNativeAds coroutine across its suspension point.
  */
-@DebugInfo( c = "com.sm.newadlib.handlers.NativeAdsHandler", f = "NativeAdsHandler.kt", l = {42}, m = "showNativeAds")
-public final class NativeAdsContinuation extends SuspendContinuation {
+@DebugMetadata( c = "com.sm.newadlib.handlers.NativeAdsHandler", f = "NativeAdsHandler.kt", l = {42}, m = "showNativeAds")
+public final class NativeAdsContinuation extends ContinuationImpl {
     public int index;
     public Activity activity;
     public int nativeId;
@@ -29,7 +29,7 @@ public final class NativeAdsContinuation extends SuspendContinuation {
         this.result = result;
         // flags that the call comes from invokeSuspend
         state |= Integer.MIN_VALUE;
-        // The activity is passed as null because it is taken from the saved field on resume.
-        return NativeAdsHandler.loadNative(handler, (Activity)null, this);
+        // The Kotlin method takes the saved activity as its argument.
+        return this.handler.loadNative(this.activity, this);
     }
 }

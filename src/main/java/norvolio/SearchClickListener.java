@@ -19,7 +19,7 @@ public final class SearchClickListener implements View.OnClickListener {
         if (fromText != null && fromText.length() != 0) {
             CharSequence toText = activity.toInput.getText();
             if (toText != null && toText.length() != 0) {
-                canSearch = !Objects.equals(activity.fromInput.getText(), activity.toInput.getText());
+                canSearch = !Objects.equals(activity.fromInput.getText().toString(), activity.toInput.getText().toString());
             } else {
                 canSearch = false;
             }
@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 activity.toInput.getText().toString()
             );
         } else {
-            if (!Objects.equals(activity.fromInput.getText(), activity.toInput.getText())) {
+            if (!Objects.equals(activity.fromInput.getText().toString(), activity.toInput.getText().toString())) {
                 CharSequence from = activity.fromInput.getText();
                 if (from.length() != 0) {
                     CharSequence to = activity.toInput.getText();

@@ -5,11 +5,11 @@ import java.util.Comparator;
 import model.RouteCandidate;
 
 /**
- * Orders by path string length ascending. It never returns 0 for equal lengths.
+ * Orders by path string length ascending; equal lengths keep their order.
  */
 public final class NameComparator implements Comparator<RouteCandidate> {
     @Override
     public final int compare(RouteCandidate first, RouteCandidate second) {
-        return first.length > second.length?1:-1;
+        return Integer.compare(first.length, second.length);
     }
 }

@@ -124,7 +124,10 @@ public final class StationListAdapter extends RecyclerView.Adapter<RecyclerView.
         public final void onClick(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             // The position is read at click time, not bind time, so the station reported matches
-            // the list as it is now.
+            // the list as it is now. While a layout is pending it is unknown, and the click is let go.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Object obj = items.get(getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(obj, "list[adapterPosition]");
             call.onStationClicked((Station)obj);

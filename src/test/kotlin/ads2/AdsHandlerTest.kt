@@ -6,6 +6,8 @@ import app.ads.FanAdHandler
 import app.ads.InHouseAdHandler
 import app.ads.UnityAdNetwork
 import com.sun.net.httpserver.HttpServer
+import com.sensiblelabs.delhimetroguide.R
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +56,12 @@ class AdsHandlerTest {
         // the placement ids come from the stored config, not from the resources
         assertEquals("fb-banner-2", AdsHandler.fanHandler.config.bannerPlacementId)
         assertEquals("unity-game-2", AdsHandler.unityHandler.config.gameId)
+
+        // a listed network without its own placement object takes the ids from the resources
+        val placement = JSONObject(prefs.getString("placement", null)!!).apply { remove("Unity") }
+        prefs.edit().putString("placement", placement.toString()).commit()
+        AdsHandler.createAdsPriority()
+        assertEquals(ctx.getString(R.string.unity_game_id), AdsHandler.unityHandler.config.gameId)
+        assertEquals("fb-banner-2", AdsHandler.fanHandler.config.bannerPlacementId)
     }
 }

@@ -157,6 +157,9 @@ public final class AdHelper {
                         adListener.onResult("Time up", false);
                     }
                 }
+            } else {
+                // No router yet, so no network can show; the caller goes on without an ad.
+                adListener.onResult("NA", false);
             }
         } else {
             // Disabled ads complete immediately, so the caller goes on without an ad.

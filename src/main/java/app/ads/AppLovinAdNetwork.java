@@ -33,6 +33,8 @@ public final class AppLovinAdNetwork implements AdNetwork {
     public MaxInterstitialAd interstitialAd;
     public final int networkId = 3;
     public AdShowCallback pendingCallback;
+    // True while a requested interstitial has neither loaded nor failed.
+    public boolean loading;
 
     public AppLovinAdNetwork(AdPlacementIds adPlacementIds) {
         this.config = adPlacementIds;
@@ -128,7 +130,11 @@ public final class AppLovinAdNetwork implements AdNetwork {
                 Log.d("ads", " applovin interstitialAd already loaded");
                 return;
             }
-            this.interstitialAd = new MaxInterstitialAd(adPlacementIds.interstitialPlacementId, activity);
+            // A load still in flight is kept, so repeated ready checks do not restart it.
+            if (this.loading) {
+                return;
+            }
+            final MaxInterstitialAd ownAd = (this.interstitialAd = new MaxInterstitialAd(adPlacementIds.interstitialPlacementId, activity));
             this.interstitialAd.setListener(new MaxAdListener() {
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdClicked(MaxAd maxAd) {
@@ -136,6 +142,12 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
+                    // The caller that requested the show hears that it failed.
+                    AdShowCallback callback = AppLovinAdNetwork.this.pendingCallback;
+                    if (callback != null) {
+                        callback.onResult(AdNetworkId.networkName(AppLovinAdNetwork.this.networkId), false);
+                    }
+                    AppLovinAdNetwork.this.pendingCallback = null;
                 }
 
                 @Override // com.applovin.mediation.MaxAdListener
@@ -144,8 +156,9 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdHidden(MaxAd maxAd) {
-                    // Destroys the finished ad, then warmUp loads a fresh one for the next show.
-                    MaxInterstitialAd maxInterstitialAd4 = AppLovinAdNetwork.this.interstitialAd;
+                    // Destroys the finished ad, not a newer one in the field, then warmUp keeps or
+                    // loads one for the next show.
+                    MaxInterstitialAd maxInterstitialAd4 = ownAd;
                     Intrinsics.checkNotNull(maxInterstitialAd4);
                     maxInterstitialAd4.destroy();
                     AppLovinAdNetwork.this.warmUp(activity);
@@ -160,25 +173,29 @@ public final class AppLovinAdNetwork implements AdNetwork {
                     Log.d("ads", " mylovin interstitialAd onAdHidden");
                 }
 
-                // A load failure is only logged; no retry or callback happens here.
+                // A load failure ends the load, so the next ready check requests again; no callback
+                // happens here.
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+                    AppLovinAdNetwork.this.loading = false;
                     System.out.println((Object) "Tobin mylovin interstitialAd onAdLoadFailed");
                     Log.d("ads", " mylovin interstitialAd onAdLoadFailed");
                 }
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoaded(MaxAd maxAd) {
+                    AppLovinAdNetwork.this.loading = false;
                     System.out.println((Object) "Tobin mylovin interstitialAd onAdLoaded");
                     Log.d("ads", " mylovin interstitialAd onAdLoaded");
                 }
             });
             MaxInterstitialAd maxInterstitialAd4 = this.interstitialAd;
             Intrinsics.checkNotNull(maxInterstitialAd4);
+            this.loading = true;
             maxInterstitialAd4.loadAd();
         } else {
             System.out.println((Object) "Tobin applovin interstitialAd new request");
-            this.interstitialAd = new MaxInterstitialAd(adPlacementIds.interstitialPlacementId, activity);
+            final MaxInterstitialAd ownAd = (this.interstitialAd = new MaxInterstitialAd(adPlacementIds.interstitialPlacementId, activity));
             this.interstitialAd.setListener(new MaxAdListener() {
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdClicked(MaxAd maxAd) {
@@ -186,6 +203,12 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
+                    // The caller that requested the show hears that it failed.
+                    AdShowCallback callback = AppLovinAdNetwork.this.pendingCallback;
+                    if (callback != null) {
+                        callback.onResult(AdNetworkId.networkName(AppLovinAdNetwork.this.networkId), false);
+                    }
+                    AppLovinAdNetwork.this.pendingCallback = null;
                 }
 
                 @Override // com.applovin.mediation.MaxAdListener
@@ -194,7 +217,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdHidden(MaxAd maxAd) {
-                    MaxInterstitialAd maxInterstitialAd6 = AppLovinAdNetwork.this.interstitialAd;
+                    MaxInterstitialAd maxInterstitialAd6 = ownAd;
                     Intrinsics.checkNotNull(maxInterstitialAd6);
                     maxInterstitialAd6.destroy();
                     AppLovinAdNetwork.this.warmUp(activity);
@@ -209,18 +232,21 @@ public final class AppLovinAdNetwork implements AdNetwork {
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+                    AppLovinAdNetwork.this.loading = false;
                     System.out.println((Object) "Tobin applovin interstitialAd onAdLoadFailed");
                     Log.d("ads", " applovin interstitialAd onAdLoadFailed");
                 }
 
                 @Override // com.applovin.mediation.MaxAdListener
                 public final void onAdLoaded(MaxAd maxAd) {
+                    AppLovinAdNetwork.this.loading = false;
                     System.out.println((Object) "Tobin applovin interstitialAd onAdLoaded");
                     Log.d("ads", " applovin interstitialAd onAdLoaded");
                 }
             });
             MaxInterstitialAd maxInterstitialAd6 = this.interstitialAd;
             if (maxInterstitialAd6 != null) {
+                this.loading = true;
                 maxInterstitialAd6.loadAd();
             }
         }

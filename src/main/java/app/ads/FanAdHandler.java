@@ -85,6 +85,9 @@ public final class FanAdHandler implements AdNetwork {
             }
             catch (IllegalStateException e) {
                 System.out.println("Tarun fb entry mInterstitialAd show fb ad " + e.getMessage());
+                // Nothing was shown, so the waiting caller hears false now.
+                this.entryCallback.onResult(AdNetworkId.networkName(this.adNetworkType), false);
+                this.entryCallback = null;
             }
         } else {
             System.out.println("Tarun fb entry mInterstitialAd no fb ad loaded callback ");
@@ -125,6 +128,9 @@ public final class FanAdHandler implements AdNetwork {
             }
             catch (IllegalStateException e) {
                 System.out.println("Tarun fb mInterstitialAd show fb ad " + e.getMessage());
+                // Nothing was shown, so the waiting caller hears false now.
+                this.fullCallback.onResult(AdNetworkId.networkName(this.adNetworkType), false);
+                this.fullCallback = null;
             }
         } else {
             System.out.println("Tarun fb mInterstitialAd no fb ad loaded callback ");

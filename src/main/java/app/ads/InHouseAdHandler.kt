@@ -86,8 +86,8 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
 
     /**
      * Suspends until the image callback built from the continuation gets a result. With no stored
-     * ads it resumes with null at once. adSize picks the image list: 50, 100, 120, 250 or 340. Any
-     * other code gives an empty url.
+     * ads, or none with an image of that size, it resumes with null at once. adSize picks the
+     * image list: 50, 100, 120, 250 or 340. Any other code gives an empty url.
      */
     suspend fun loadInhouseAd(context: Context, adSize: Int): Any? {
         return suspendCancellableCoroutine<Any?> { continuation ->
@@ -95,9 +95,9 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
             val inhouseads = getInHouseAds(json)
             if (inhouseads.isNotEmpty()) {
                 // Picks one ad at random, then one image from the list matching adSize. If that
-                // list is empty, randomIndex throws.
+                // list is empty, randomIndex throws and the caller gets null.
                 val inhousead = inhouseads[randomIndex(inhouseads.size)]
-                val url = when (adSize) {
+                val url = try { when (adSize) {
                     50 -> {
                         val banner = inhousead.banner[randomIndex(inhousead.banner.size)]
                         println("Sam Inhouse BANNER requesting ")
@@ -120,6 +120,9 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
                         inhousead.native[randomIndex(inhousead.native.size)]
                     }
                     else -> ""
+                } } catch (e: NoSuchElementException) {
+                    if (continuation.isActive) continuation.resume(null)
+                    return@suspendCancellableCoroutine
                 }
                 val imageCallBack = InhouseImageCallback(continuation)
                 try {

@@ -63,8 +63,7 @@ public final class ViewFactoryHandler implements MessageListener {
                 editText.text = props.getStringOrEmpty("text");
                 editText.alignX = props.getIntOrZero("align_x");
                 editText.alignY = props.getIntOrZero("align_y");
-                // Starts hidden; visibilities records true for this id even though the view is not
-                // shown yet.
+                // Starts hidden, and visibilities records it so.
                 editText.setVisibility(View.INVISIBLE);
                 final FrameLayout.LayoutParams params =
                     new FrameLayout.LayoutParams(editText.width, editText.height);
@@ -174,7 +173,7 @@ public final class ViewFactoryHandler implements MessageListener {
 
                 this.factory.editableViews.put(id, editText);
                 this.factory.views.put(id, view);
-                this.factory.visibilities.put(id, true);
+                this.factory.visibilities.put(id, false);
                 type = tracking.ViewType.OTHER;
             }
             // Every branch sets type, so the view is always registered.

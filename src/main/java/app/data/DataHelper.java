@@ -69,8 +69,10 @@ public final class DataHelper extends SQLiteOpenHelper {
 
         if (!dbExists) {
             // If the databases directory did not exist, the first copy can fail. Opening the
-            // database creates the directory, and then the copy is repeated.
+            // database creates the directory; it is closed again before the copy is repeated, so
+            // no open connection sees its file replaced.
             getReadableDatabase();
+            close();
             copyDatabaseFromAssets();
         }
     }

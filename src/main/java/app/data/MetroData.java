@@ -31,8 +31,10 @@ public final class MetroData {
         Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             String string = res.getString(0);
+            res.close();
             return Integer.parseInt(string);
         }
+        res.close();
         return -1;
     }
 
@@ -43,8 +45,10 @@ public final class MetroData {
         // when no row matches.
         if (res.moveToFirst()) {
             String string = res.getString(0);
+            res.close();
             return string;
         }
+        res.close();
         return "0";
     }
 
@@ -63,6 +67,7 @@ public final class MetroData {
                 log.add(station);
             } while (res.moveToNext());
         }
+        res.close();
         return log;
     }
 
@@ -77,9 +82,11 @@ public final class MetroData {
                 // still supply the fare.
                 if (string == null || string.length() <= 0) continue;
                 String string2 = res.getString(0);
+                res.close();
                 return Integer.parseInt(string2);
             } while (res.moveToNext());
         }
+        res.close();
         return -1;
     }
 
@@ -99,8 +106,10 @@ public final class MetroData {
         Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             String string = res.getString(0);
+            res.close();
             return string;
         }
+        res.close();
         return "0";
     }
 
@@ -135,6 +144,7 @@ public final class MetroData {
             station.landlineNo = res.getString(20);
             station.parking = res.getString(19);
         }
+        res.close();
         return station;
     }
 
@@ -145,8 +155,11 @@ public final class MetroData {
         Cursor res = database.rawQuery(query, new String[]{station_id});
 
         if (res.moveToFirst()) {
-            return res.getString(0);
+            String name = res.getString(0);
+            res.close();
+            return name;
         }
+        res.close();
         return "";
     }
 
@@ -187,6 +200,9 @@ public final class MetroData {
                         column14, column18, column22, column23, column24, column19, column9, column10, column20);
                 log.add(station);
             } while (res.moveToNext());
+        }
+        if (res != null) {
+            res.close();
         }
         return log;
     }

@@ -216,7 +216,7 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
                 holder.topLine.setBackgroundColor(color1)
 
                 // Each label gets its own drawable, tinted with its own route colour.
-                val bacground = ctx.resources.getDrawable(R.drawable.corner_opposite_radius) as LayerDrawable
+                val bacground = ctx.resources.getDrawable(R.drawable.corner_opposite_radius).mutate() as LayerDrawable
                 val outerRectangle = bacground.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
                 outerRectangle.setColor(Color.parseColor(lineRouteInfos[position].prevLineName))
 
@@ -228,7 +228,7 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
 
                 val color2 = Color.parseColor(lineRouteInfos[position].nextLineName)
 
-                val bacground2 = ctx.resources.getDrawable(R.drawable.corner_opposite_radius) as LayerDrawable
+                val bacground2 = ctx.resources.getDrawable(R.drawable.corner_opposite_radius).mutate() as LayerDrawable
                 val outerRectangle2 = bacground2.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
                 outerRectangle2.setColor(color2)
 

@@ -71,9 +71,8 @@ public final class RouteClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("to");
                             throw null;
                         }
-                        // Compares the two Editable objects, not their string contents, so two
-                        // fields with the same text can still pass.
-                        if (!Intrinsics.areEqual(fromValue, editText2.getText())) {
+                        // Compares the two texts, so the same station in both fields does not pass.
+                        if (!Intrinsics.areEqual(fromValue.toString(), editText2.getText().toString())) {
                             valid = true;
                         }
                     }

@@ -116,6 +116,7 @@ public final class RouteViewFragment extends Fragment {
                 distData = res.getString(0);
             } while (res.moveToNext());
         }
+        res.close();
         String distanceValue = "0.0";
         if (!distData.equals("")) {
             String[] distance = distData.split(":", -1);
@@ -238,6 +239,7 @@ public final class RouteViewFragment extends Fragment {
             } while (direction.moveToNext());
 
         }
+        direction.close();
         if (routeList.size() > 0) {
             stations = new ArrayList<>();
             for (int j = 0; j < routeList.size(); j++) {
@@ -256,7 +258,7 @@ public final class RouteViewFragment extends Fragment {
                 if (filterList.size() != 0) {
                     for (i = 0; i < filterList.size(); i++) {
                         if (filterList.get(i).contains("239")) {
-                            if (filterList.get(i - 1).contains("234")) {
+                            if (i > 0 && filterList.get(i - 1).contains("234")) {
                                 for (j = i - 1; j < filterList.size(); j++) {
                                     segment.add(filterList.get(j));
                                 }
@@ -353,6 +355,7 @@ public final class RouteViewFragment extends Fragment {
             Cursor resLine = MetroData.getLineInfo(textLine);
             String lineColor = resLine.getString(1);
             String code = resLine.getString(0);
+            resLine.close();
             line.lineName = lineColor;
             if (start == 1) {
                 start = 0;
@@ -364,6 +367,7 @@ public final class RouteViewFragment extends Fragment {
                     Cursor resLineBefore = MetroData.getLineInfo(lineBeforeId);
                     line.prevLineName = resLineBefore.getString(1);
                     line.prevLineCode = resLineBefore.getString(0);
+                    resLineBefore.close();
                 }
                 Cursor resLineAfter;
                 if ((station.terminalFlag != null) && station.terminalFlag.equals("1") && station.interchange != null && station.interchange.equals("0")) {
@@ -378,6 +382,7 @@ public final class RouteViewFragment extends Fragment {
                     line.nextLineCode = resLineAfter.getString(0);
                 }
                 line.towards = "Towards " + resLineAfter.getString(0);
+                resLineAfter.close();
             } else if (Objects.equals(station.name, fromName)) {
                 String start_time = DialogUtil.getStartTime();
                 line.travelTime = start_time;
@@ -385,6 +390,7 @@ public final class RouteViewFragment extends Fragment {
                 String nextLineId = stations.get(i + 1).line;
                 Cursor resLineAfter = MetroData.getLineInfo(nextLineId);
                 line.towards = "Towards " + resLineAfter.getString(0);
+                resLineAfter.close();
             } else if (Objects.equals(station.name, toName)) {
                 if (!travelTime.equals("")) {
                     String runtime = "runtime" + travelTime;
@@ -408,10 +414,12 @@ public final class RouteViewFragment extends Fragment {
                         if (!connectedLineId.equals(nextLineId)) {
                             Cursor resLineAfter = MetroData.getLineInfo(connectedLineId);
                             line.towards = "Change For  " + resLineAfter.getString(0) + "";
+                            resLineAfter.close();
                         }
                     }
                     Cursor resLine1 = MetroData.getLineInfo(nextLineId);
                     line.lineName = resLine1.getString(1);
+                    resLine1.close();
                 }
             }
             line.stationId = Integer.parseInt(station.id);
@@ -443,7 +451,7 @@ public final class RouteViewFragment extends Fragment {
         binding.pathRecylerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         LineFragment adapter = new LineFragment(requireContext(), steps);
         binding.pathRecylerView.setAdapter(adapter);
-        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL);
+        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         binding.pathRecylerView.addItemDecoration(divider);
         binding.pathRecylerView.setNestedScrollingEnabled(false);
         adapter.listener = new StationViewListener(this);

@@ -87,6 +87,7 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2<
                     station.line = cursor.getString(4);
                     station.id = cursor.getInt(10);
                 }
+                cursor.close();
             }
             Station found = station;
             if (found != null) {

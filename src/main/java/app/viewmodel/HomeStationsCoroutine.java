@@ -72,6 +72,9 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
                 }
             }
         }
+        if (data != null) {
+            data.close();
+        }
         // Names keep the order of stations; findRoute maps a name back to its station by this
         // index.
         ArrayList<String> arrayList = new ArrayList<>();

@@ -48,6 +48,7 @@ public final class NoidaStationDetailsDataCoroutine extends SuspendLambda implem
                 items.add(platform);
             } while (platformCursor.moveToNext());
         }
+        platformCursor.close();
         if (gateCursor.moveToFirst()) {
             do {
                 DetailItem gate = new DetailItem();
@@ -57,6 +58,7 @@ public final class NoidaStationDetailsDataCoroutine extends SuspendLambda implem
                 items.add(gate);
             } while (gateCursor.moveToNext());
         }
+        gateCursor.close();
         details.postValue(items);
         return Unit.INSTANCE;
     }

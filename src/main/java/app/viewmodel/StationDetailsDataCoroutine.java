@@ -56,6 +56,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                             platforms.add(platform);
                         } while (nmrcPlatformCursor.moveToNext());
                     }
+                    nmrcPlatformCursor.close();
                 } else {
                     DataHelper dataHelper = MetroData.database;
                     Intrinsics.checkNotNullParameter(stationId, "stationId");
@@ -84,6 +85,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                             platforms.add(platform);
                         } while (platformCursor.moveToNext());
                     }
+                    platformCursor.close();
                 }
                 platformDetails.postValue(platforms);
                 break;
@@ -106,6 +108,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                         buses.add(bus);
                     } while (busCursor.moveToNext());
                 }
+                busCursor.close();
                 busDetails.postValue(buses);
                 break;
             case 3:
@@ -128,6 +131,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                             gates.add(gate);
                         } while (nmrcGateCursor.moveToNext());
                     }
+                    nmrcGateCursor.close();
                 } else {
 
                     DataHelper gateHelper = MetroData.database;
@@ -153,6 +157,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                             gates.add(gate);
                         } while (gateCursor.moveToNext());
                     }
+                    gateCursor.close();
                 }
                 gateDetails.postValue(gates);
                 break;
@@ -176,6 +181,7 @@ public final class StationDetailsDataCoroutine extends SuspendLambda implements 
                         spots.add(spot);
                     } while (spotCursor.moveToNext());
                 }
+                spotCursor.close();
                 spotDetails.postValue(spots);
                 break;
             case 7:

@@ -67,6 +67,9 @@ public final class AdSelectionTask implements Runnable {
                     System.out.println(msg);
                     adNetwork.showSplashAd(splashActivityRelease, adapter);
                 }
+            } else {
+                // No router yet, so no network can show; the splash goes on.
+                adapter.onResult("NA", false);
             }
         } else {
             completionListener.onComplete();

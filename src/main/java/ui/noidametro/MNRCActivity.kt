@@ -96,7 +96,7 @@ class MNRCActivity : AppCompatActivity() {
             activity.bind.pathRecylerView.adapter = routeAdapter
             // Add the item decoration once; the recycler view outlives each result
             if (activity.bind.pathRecylerView.itemDecorationCount == 0) {
-                val itemDecoration = DividerItemDecoration(activity,0)
+                val itemDecoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
                 activity.bind.pathRecylerView.addItemDecoration(itemDecoration)
             }
             val bannerContainer = activity.bind.adContainer.adContainer

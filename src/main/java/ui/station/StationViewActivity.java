@@ -40,6 +40,9 @@ public final class StationViewActivity extends AppCompatActivity {
         if (line != null && line.getCount() > 0) {
             ((TextView) findViewById(R.id.lineName)).setText(line.getString(0));
         }
+        if (line != null) {
+            line.close();
+        }
         findViewById(R.id.platformButton).setOnClickListener(new PlatformClickListener(station, this));
         findViewById(R.id.gateButton).setOnClickListener(new GateInfoClickListener(station, this));
         findViewById(R.id.busButton).setOnClickListener(new ItemClickListener(this, 1, station));

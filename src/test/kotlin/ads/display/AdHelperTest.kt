@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +49,13 @@ class AdHelperTest {
         AdHelper.showInterstitial(activity) { completed++ }
         idleMainUntil { completed == 1 }
         assertEquals(1, completed)
+
+        // a ready check while the interstitial is still loading keeps that load
+        val applovin = AdsHandler.applovinHandler
+        applovin.isInterstitialReady(activity)
+        val loading = applovin.interstitialAd
+        applovin.isInterstitialReady(activity)
+        assertSame(loading, applovin.interstitialAd)
     }
 
     @Test
@@ -81,5 +89,20 @@ class AdHelperTest {
         assertEquals("market://details?id=com.example.citybus", started.dataString)
         idleMainUntil { StubServer.tracked.isNotEmpty() }
         assertTrue(StubServer.tracked.single().contains("\"topkg\":\"com.example.citybus\""))
+
+        // an ad without images of the asked size gives no banner and no crash
+        val noImages = stored.replace(Regex("\"larger_banner\":\\[[^]]*]"), "\"larger_banner\":[]")
+        PreferencesUtil.getPreferences(activity).edit().putString("inhouse", noImages).commit()
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val empty = FrameLayout(activity)
+        activity.setContentView(empty)
+        AdHelper.showBanner(activity, empty)
+        idleMainUntil(1_000) { false }
+        main.uncaughtExceptionHandler = handler
+        assertEquals(0, empty.childCount)
+        assertEquals(listOf<Throwable>(), crashes)
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.atClock
 import testing.idleMainUntil
+import testing.unclosedCursors
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -43,7 +44,9 @@ class MainActivityTest {
 
     @Test
     fun homeSearchOpensTheRouteResult() {
-        val activity = home()
+        lateinit var activity: MainActivity
+        // loading the stations and the route graph closes its cursors
+        assertEquals(listOf<String>(), unclosedCursors { activity = home() })
         activity.fromInput.setText("Jharna Chowk")
         activity.toInput.setText("City Centre")
         activity.binding.searchButton.performClick()

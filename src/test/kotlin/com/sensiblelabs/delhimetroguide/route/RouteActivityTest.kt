@@ -80,11 +80,16 @@ class RouteActivityTest {
     }
 
     @Test
-    fun aNoidaOnlyTripGivesTheStationCountFareWithItsTimeAndDistance() {
+    fun noidaTripsGiveTheStationCountFareWithItsTimeAndDistance() {
         val view = result(routeScreen("Tech Boulevard", "Lakeview Greens"))
         assertEquals("20/- Fare", text(view, R.id.fareText))
         assertEquals("06 min", text(view, R.id.timeText))
         assertEquals("4.2", text(view, R.id.distanceText))
+
+        // from the NMRC's link station into the metro: the metro fare from Riverside Link plus one NMRC station
+        val across = result(routeScreen("Greenway Crossing", "Tulsi Kunj"))
+        assertEquals("20/- Fare", text(across, R.id.fareText))
+        assertEquals("1.3", text(across, R.id.distanceText))
     }
 
     @Test
@@ -109,7 +114,7 @@ class RouteActivityTest {
     fun theSameStationTwiceOrAnUnknownNameGivesAnAlert() {
         val activity = routeScreen("Palash Nagar", "Palash Nagar")
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Please Select Another Stations", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Please Select Correct Stations", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
         activity.toInput.setText("Nowhere")
         activity.binding.findButton.performClick()
