@@ -8,10 +8,10 @@ public class LineRoute {
     public boolean isInterchange;
     public String travelTime;
     public String towards;
-    public String lineName;
-    public String prevLineName;
+    public String lineColor;
+    public String prevLineColor;
     public String prevLineCode;
-    public String nextLineName;
+    public String nextLineColor;
     public String nextLineCode;
     public String stationName;
     public int stationId;

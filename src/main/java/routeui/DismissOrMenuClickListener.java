@@ -3,7 +3,7 @@ package routeui;
 import android.app.Dialog;
 import android.view.View;
 
-import norvolio.HomeRateAction;
+import norvolio.FareLauncher;
 
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import ui.home.MainActivity;
 
 /**
  * kind 0 dismisses the given dialog. Any other kind treats target as MainActivity and shows an ad
- * before the rate action.
+ * before the fare screen opens.
  */
 public final class DismissOrMenuClickListener implements View.OnClickListener {
     public final int kind;
@@ -37,7 +37,7 @@ public final class DismissOrMenuClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) target;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AdHelper.showInterstitial(activity, new HomeRateAction(activity));
+                AdHelper.showInterstitial(activity, new FareLauncher(activity));
             }
         }
     }

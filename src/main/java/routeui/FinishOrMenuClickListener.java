@@ -3,7 +3,7 @@ package routeui;
 import android.app.Activity;
 import android.view.View;
 
-import norvolio.HomeShareAction;
+import norvolio.MapLauncher;
 
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import ui.home.MainActivity;
 
 /**
  * kind 0 finishes the activity. Any other kind needs a MainActivity and shows an ad before the
- * share action.
+ * map opens.
  */
 public final class FinishOrMenuClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class FinishOrMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) activity;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                AdHelper.showInterstitial(mainActivity, new HomeShareAction(mainActivity));
+                AdHelper.showInterstitial(mainActivity, new MapLauncher(mainActivity));
         }
     }
 

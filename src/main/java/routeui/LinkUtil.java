@@ -20,7 +20,7 @@ public final class LinkUtil {
     }
 
     // Rate the app: the Play Store app, else its web page.
-    public static void open(Activity activity) {
+    public static void rateApp(Activity activity) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {

@@ -3,7 +3,7 @@ package routeui;
 import android.app.Activity;
 import android.view.View;
 
-import norvolio.HomeMoreAppsAction;
+import norvolio.SearchStationsLauncher;
 
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import ui.home.MainActivity;
 
 /**
  * kind 0 opens a store developer page. Any other kind needs a MainActivity and shows an ad before
- * the more-apps action.
+ * the station search opens.
  */
 public final class OpenStoreOrMenuClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class OpenStoreOrMenuClickListener implements View.OnClickListener 
                 MainActivity mainActivity = (MainActivity) activity;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                AdHelper.showInterstitial(mainActivity, new HomeMoreAppsAction(mainActivity));
+                AdHelper.showInterstitial(mainActivity, new SearchStationsLauncher(mainActivity));
         }
     }
 

@@ -19,7 +19,7 @@ public final class RouteFinder {
     public ArrayList<String> routeList = new ArrayList<>();
     public ProgressDialog progressDialog;
     public ArrayList<String> routeListPath = new ArrayList<>();
-    public app.handlers.RouteFinder graph;
+    public app.handlers.StationGraph graph;
 
     @SuppressLint("StaticFieldLeak")
     public final void search(Activity activity, Integer fromStation, Integer toStation, String airport) {

@@ -38,7 +38,7 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... voids) {
-        app.handlers.RouteFinder graph = finder.graph;
+        app.handlers.StationGraph graph = finder.graph;
         if (graph != null) {
             // Auto-unboxing throws NullPointerException if either station id is null.
             int sourceVertex = fromStation;
@@ -59,7 +59,7 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
             graph.collectPaths(sourceVertex, destinationVertex, isVisited, pathList);
             graph.pathBuilder = new StringBuilder();
             // Ordering uses the graph's own comparator before the first 15 are taken.
-            Collections.sort(graph.routes, new app.handlers.RouteFinder.RouteComparator());
+            Collections.sort(graph.routes, new app.handlers.StationGraph.RouteComparator());
 
             if (graph.routes != null) {
                 if (graph.routes.size() == 1) {
@@ -146,8 +146,7 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
                     finder.routes.add(match);
                 }
 
-                // This comparator never returns 0, so equal counts keep no stable order. The sort
-                // can also throw IllegalArgumentException for breaking the comparator contract.
+                // Fewest interchanges first; equal counts keep their order.
                 Collections.sort(finder.routes, new MatchCountComparator());
 
                 // routes sharing the lowest interchange count

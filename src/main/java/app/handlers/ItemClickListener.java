@@ -18,7 +18,7 @@ import ui.station.StationDetailed;
 import ui.station.StationViewActivity;
 
 /**
- * Kind 0 passes a line item's station to a LineFragment listener; any other kind opens station bus
+ * Kind 0 passes a line item's station to a RouteStepAdapter listener; any other kind opens station bus
  * details from StationViewActivity.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -36,15 +36,15 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         switch(kind){
            case 0 -> {
-               final LineFragment c = (LineFragment)owner;
-               LineRoute pos = (LineRoute)payload;
-               Intrinsics.checkNotNullParameter(c, "this$0");
-               Intrinsics.checkNotNullParameter(pos, "$lineRouteInfo");
-               LineFragment.OnItemSelected itemListener = c.listener;
-               // Throws if the fragment's listener was never set instead of silently ignoring the
+               final RouteStepAdapter adapter = (RouteStepAdapter)owner;
+               LineRoute lineRoute = (LineRoute)payload;
+               Intrinsics.checkNotNullParameter(adapter, "this$0");
+               Intrinsics.checkNotNullParameter(lineRoute, "$lineRouteInfo");
+               RouteStepAdapter.OnItemSelected itemListener = adapter.listener;
+               // Throws if the adapter's listener was never set instead of silently ignoring the
                // click.
                Intrinsics.checkNotNull(itemListener);
-               itemListener.onItemSelected(pos.stationId);
+               itemListener.onItemSelected(lineRoute.stationId);
            }
             default -> {
                 final StationViewActivity c2 = (StationViewActivity)owner;

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import listitem.DetailItem
 import model.LineRoute
 import com.sensiblelabs.delhimetroguide.R
 
@@ -126,9 +125,9 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
         val viewType = holder.itemViewType
         val line = lineRouteInfos[position]
 
-        // lineName must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise binding
+        // lineColor must be a string Color.parseColor accepts, such as "#RRGGBB". Otherwise binding
         // throws IllegalArgumentException.
-        val color = Color.parseColor(line.lineName)
+        val color = Color.parseColor(line.lineColor)
 
         // indexOf returns the first equal item. If the list holds duplicates, the listener gets
         // that earlier index, not this row's position.
@@ -151,8 +150,6 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
                 // time-info row does the reverse.
                 holder.view1.visibility = View.INVISIBLE
                 holder.view2.visibility = View.VISIBLE
-
-                DetailItem()
 
                 // Cleared because a recycled holder may still show text from an earlier bind.
                 holder.platform.text = null
@@ -210,32 +207,32 @@ class LineInfoAdapter(@JvmField val ctx: Context, @JvmField val lineRouteInfos: 
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMargins(10, 0, 0, 0)
 
-                // colorA tints both the top line and the leading label. colorB tints only the
+                // color1 tints both the top line and the leading label. color2 tints only the
                 // trailing label.
-                val color1 = Color.parseColor(lineRouteInfos[position].prevLineName)
+                val color1 = Color.parseColor(line.prevLineColor)
                 holder.topLine.setBackgroundColor(color1)
 
                 // Each label gets its own drawable, tinted with its own route colour.
-                val bacground = ctx.resources.getDrawable(R.drawable.corner_opposite_radius).mutate() as LayerDrawable
-                val outerRectangle = bacground.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
-                outerRectangle.setColor(Color.parseColor(lineRouteInfos[position].prevLineName))
+                val background = ctx.resources.getDrawable(R.drawable.corner_opposite_radius).mutate() as LayerDrawable
+                val outerRectangle = background.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
+                outerRectangle.setColor(color1)
 
-                val leadingRouteName = lineRouteInfos[position].prevLineCode
+                val leadingRouteName = line.prevLineCode
                 holder.viewPrev.text = leadingRouteName
                 holder.viewPrev.visibility = View.VISIBLE
-                holder.viewPrev.setBackground(bacground)
+                holder.viewPrev.setBackground(background)
 
 
-                val color2 = Color.parseColor(lineRouteInfos[position].nextLineName)
+                val color2 = Color.parseColor(line.nextLineColor)
 
-                val bacground2 = ctx.resources.getDrawable(R.drawable.corner_opposite_radius).mutate() as LayerDrawable
-                val outerRectangle2 = bacground2.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
+                val background2 = ctx.resources.getDrawable(R.drawable.corner_opposite_radius).mutate() as LayerDrawable
+                val outerRectangle2 = background2.findDrawableByLayerId(R.id.outerRectangle) as GradientDrawable;
                 outerRectangle2.setColor(color2)
 
-                val trailingRouteName = lineRouteInfos[position].nextLineCode
+                val trailingRouteName = line.nextLineCode
                 holder.viewNext.text = trailingRouteName
                 holder.viewNext.visibility = View.VISIBLE
-                holder.viewNext.setBackground(bacground2)
+                holder.viewNext.setBackground(background2)
 
                 holder.stationName.setLayoutParams(layoutParams)
                 holder.stationNameHindi.setLayoutParams(layoutParams)

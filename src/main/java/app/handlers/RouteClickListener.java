@@ -102,7 +102,7 @@ public final class RouteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bind");
                         throw null;
                     }
-                    FrameLayout view = (FrameLayout) binding.adContainer.adContainer;
+                    FrameLayout view = binding.adContainer.adContainer;
                     Intrinsics.checkNotNullExpressionValue(view, "bind.adContainer.adContainer");
                     // The banner is loaded only after a search request, not when validation fails.
                     AdHelper.showBanner(a, view);

@@ -28,17 +28,17 @@ public final class RouteListObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object p0) {
-        final List pos = (List)p0;
+    public final Object invoke(final Object value) {
+        final List stationNames = (List)value;
         final RouteActivity a = activity;
         // A null list skips the adapters but the buttons are still wired below.
-        if (pos != null){
+        if (stationNames != null){
                 final int flag = RouteActivity.DEFAULT_FLAG;
                 a.getClass();
                 // Each field gets its own adapter over the same list, so filtering in one field
                 // does not affect the other.
-                ArrayAdapter fromAdapter = new ArrayAdapter(a.getApplicationContext(), 17367043, pos);
-                ArrayAdapter toAdapter = new ArrayAdapter(a.getApplicationContext(), 17367043, pos);
+                ArrayAdapter fromAdapter = new ArrayAdapter(a.getApplicationContext(), android.R.layout.simple_list_item_1, stationNames);
+                ArrayAdapter toAdapter = new ArrayAdapter(a.getApplicationContext(), android.R.layout.simple_list_item_1, stationNames);
                 MaterialAutoCompleteTextView fromView = a.fromInput;
                 if (fromView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("from");

@@ -74,13 +74,13 @@ public final class RouteViewFragment extends Fragment {
                 if ("1".equals(station.interchangeFlag)) {
                     int currentPoint = Integer.parseInt(station.id);
                     fare = MetroData.getFare(fromId, currentPoint) + MetroData.getAirportFare(currentPoint, toId);
-                    computeTransferFare(true, fromId, currentPoint, toId);
+                    computeTransferTime(true, fromId, currentPoint, toId);
                     break;
                 }
             } else if ("0".equals(station.interchangeFlag)) {
                 int prevPoint = Integer.parseInt(stationArrayList.get(j - 1).id);
                 fare = MetroData.getAirportFare(fromId, prevPoint) + MetroData.getFare(prevPoint, toId);
-                computeTransferFare(false, fromId, prevPoint, toId);
+                computeTransferTime(false, fromId, prevPoint, toId);
                 break;
             }
         }
@@ -158,15 +158,15 @@ public final class RouteViewFragment extends Fragment {
         }
     }
 
-    public void computeTransferFare(boolean p, int fromId, int currentPoint, int toId) {
-        if (p) {
-            String prevFare = MetroData.getRuntime(fromId, currentPoint);
-            String nextFare = MetroData.getAirportTime(currentPoint, toId);
-            travelTime = DialogUtil.addTwoTimes(prevFare, nextFare);
+    public void computeTransferTime(boolean forward, int fromId, int currentPoint, int toId) {
+        if (forward) {
+            String prevTime = MetroData.getRuntime(fromId, currentPoint);
+            String nextTime = MetroData.getAirportTime(currentPoint, toId);
+            travelTime = DialogUtil.addTwoTimes(prevTime, nextTime);
         } else {
-            String prevFare = MetroData.getAirportTime(fromId, currentPoint);
-            String nextFare = MetroData.getRuntime(currentPoint, toId);
-            travelTime = DialogUtil.addTwoTimes(prevFare, nextFare);
+            String prevTime = MetroData.getAirportTime(fromId, currentPoint);
+            String nextTime = MetroData.getRuntime(currentPoint, toId);
+            travelTime = DialogUtil.addTwoTimes(prevTime, nextTime);
         }
     }
 
@@ -174,7 +174,6 @@ public final class RouteViewFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            routeList = new ArrayList<>();
             routeList = requireArguments().getStringArrayList("routeList");
             connectionStatus = requireArguments().getString("connected");
         }
@@ -293,11 +292,9 @@ public final class RouteViewFragment extends Fragment {
         for (int i = 0; i < stations.size(); i++) {
             LineRoute line = new LineRoute();
             Station station = stations.get(i);
-            Station previousStation;
-            previousStation = stations.get(i);
-            if (previousStation.interchange != null) {
-                if (previousStation.interchange.equals("0") || previousStation.interchange.equals("")) {
-                    String terminalStatus = previousStation.terminalFlag;
+            if (station.interchange != null) {
+                if (station.interchange.equals("0") || station.interchange.equals("")) {
+                    String terminalStatus = station.terminalFlag;
                     if (terminalStatus != null) {
                         if (terminalStatus.equals("1")) {
                             String beforeLineId = "";
@@ -329,7 +326,7 @@ public final class RouteViewFragment extends Fragment {
                         afterLineId = stations.get(i + 1).line;
                     }
                     String midLineId = "";
-                    if (previousStation.id.equals("75") || previousStation.id.equals("74")) {
+                    if (station.id.equals("75") || station.id.equals("74")) {
                         // these stations compare the lines two stops away instead of the neighbours
                         if (i > 2) {
                             beforeLineId = stations.get(i - 2).line;
@@ -340,7 +337,7 @@ public final class RouteViewFragment extends Fragment {
                             midLineId = afterLineId;
                         }
                     } else {
-                        midLineId = previousStation.line;
+                        midLineId = station.line;
                     }
 
                     start = (!midLineId.equals(beforeLineId) && i > 0 && i < stations.size() - 1) ? 1 : 0;
@@ -356,7 +353,7 @@ public final class RouteViewFragment extends Fragment {
             String lineColor = resLine.getString(1);
             String code = resLine.getString(0);
             resLine.close();
-            line.lineName = lineColor;
+            line.lineColor = lineColor;
             if (start == 1) {
                 start = 0;
                 line.isInterchange = true;
@@ -365,20 +362,20 @@ public final class RouteViewFragment extends Fragment {
                 if (i > 0) {
                     String lineBeforeId = stations.get(i - 1).line;
                     Cursor resLineBefore = MetroData.getLineInfo(lineBeforeId);
-                    line.prevLineName = resLineBefore.getString(1);
+                    line.prevLineColor = resLineBefore.getString(1);
                     line.prevLineCode = resLineBefore.getString(0);
                     resLineBefore.close();
                 }
                 Cursor resLineAfter;
                 if ((station.terminalFlag != null) && station.terminalFlag.equals("1") && station.interchange != null && station.interchange.equals("0")) {
                     resLineAfter = MetroData.getLineInfo(textLine);
-                    line.nextLineName = lineColor;
+                    line.nextLineColor = lineColor;
                     line.nextLineCode = code;
-                    line.prevLineName = lineColor;
+                    line.prevLineColor = lineColor;
                     line.prevLineCode = code;
                 } else {
                     resLineAfter = MetroData.getLineInfo(nextLineId);
-                    line.nextLineName = resLineAfter.getString(1);
+                    line.nextLineColor = resLineAfter.getString(1);
                     line.nextLineCode = resLineAfter.getString(0);
                 }
                 line.towards = "Towards " + resLineAfter.getString(0);
@@ -406,8 +403,8 @@ public final class RouteViewFragment extends Fragment {
                 line.isEnd = true;
             } else {
                 line.isChange = true;
-                if (previousStation.interchange != null && !previousStation.interchange.equals("") && !previousStation.interchange.equals("0")) {
-                    String[] connectingStops = previousStation.interchange.split(",", -1);
+                if (station.interchange != null && !station.interchange.equals("") && !station.interchange.equals("0")) {
+                    String[] connectingStops = station.interchange.split(",", -1);
                     String nextLineId = stations.get(i + 1).line;
                     for (String connectedLineId : connectingStops) {
 
@@ -418,7 +415,7 @@ public final class RouteViewFragment extends Fragment {
                         }
                     }
                     Cursor resLine1 = MetroData.getLineInfo(nextLineId);
-                    line.lineName = resLine1.getString(1);
+                    line.lineColor = resLine1.getString(1);
                     resLine1.close();
                 }
             }
@@ -449,7 +446,7 @@ public final class RouteViewFragment extends Fragment {
         binding.lineChange.setText(changeCount + " Change");
 
         binding.pathRecylerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        LineFragment adapter = new LineFragment(requireContext(), steps);
+        RouteStepAdapter adapter = new RouteStepAdapter(requireContext(), steps);
         binding.pathRecylerView.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         binding.pathRecylerView.addItemDecoration(divider);

@@ -9,7 +9,7 @@ import ui.station.StationViewActivity;
 /**
  * Opens the station view for a selected station after an interstitial ad.
  */
-public final class StationViewListener implements LineFragment.OnItemSelected {
+public final class StationViewListener implements RouteStepAdapter.OnItemSelected {
    public final RouteViewFragment owner;
 
     public StationViewListener(RouteViewFragment owner) {

@@ -25,7 +25,7 @@ public final class FareViewModel extends ViewModel {
     public List<? extends Station> stations;
 
     // Loads the station names through LoadFareStationsCoroutine.
-    public final void loadFares() {
+    public final void loadStationNames() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadFareStationsCoroutine(this, null));
     }
 }

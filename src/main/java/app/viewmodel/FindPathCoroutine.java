@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import model.LineRoute;
 import model.RouteCandidate;
-import app.handlers.RouteFinder;
+import app.handlers.StationGraph;
 import routemodel.RouteState;
 import routemodel.RouteSummary;
 import route.RouteSegment;
@@ -52,9 +52,8 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2<
         List<String> toNames = viewModel.stationNames.getValue();
         Intrinsics.checkNotNull(toNames);
         int toIndex = toNames.indexOf(toStation);
-        RouteFinder graphValue = viewModel.graph.getValue();
-        Intrinsics.checkNotNull(graphValue);
-        RouteFinder routeFinder = graphValue;
+        StationGraph routeFinder = viewModel.graph.getValue();
+        Intrinsics.checkNotNull(routeFinder);
         int source = fromIndex + 1;
         int destination = toIndex + 1;
         routeFinder.routes = null;
@@ -147,7 +146,7 @@ public final class FindPathCoroutine extends SuspendLambda implements Function2<
                 lineRoute.stationCode = "";
             }
             lineRoute.stationName = name;
-            lineRoute.lineName = line;
+            lineRoute.lineColor = line;
             routeItems.add(position, lineRoute);
         }
         viewModel.route.postValue(new RouteState(fare, routeSummary, routeItems));

@@ -45,7 +45,7 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
         this.viewModel.router = new RouteFinder();
         this.viewModel.router.stations = (List<Station>) this.viewModel.stations;
         // One node per station, so edge endpoints must be valid indexes into stations.
-        this.viewModel.router.graph = new app.handlers.RouteFinder(this.viewModel.stations.size());
+        this.viewModel.router.graph = new app.handlers.StationGraph(this.viewModel.stations.size());
         // Each row of tbl_edges links two station indexes in the graph
         Cursor data = MetroData.database.getDataFromQuery("select * from tbl_edges");
         // A null cursor or an empty table leaves the graph without edges.
@@ -54,7 +54,7 @@ public final class HomeStationsCoroutine extends SuspendLambda implements Functi
                 // parseInt sits outside the try, so a non-numeric value still ends the coroutine.
                 int parseInt = Integer.parseInt(data.getString(0));
                 int parseInt2 = Integer.parseInt(data.getString(1));
-                app.handlers.RouteFinder graph = this.viewModel.router.graph;
+                app.handlers.StationGraph graph = this.viewModel.router.graph;
                 try {
                     ArrayList<Integer>[] arrayListArr = graph.adjacency;
                     if (arrayListArr != null) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.data.MetroData;
 import kotlin.jvm.internal.Intrinsics;
-import app.handlers.RouteFinder;
+import app.handlers.StationGraph;
 import routemodel.RouteState;
 import entity.Station;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 public final class NoidaMetroViewModel extends ViewModel {
 
-    public final MutableLiveData<RouteFinder> graph;
+    public final MutableLiveData<StationGraph> graph;
 
     public final MutableLiveData<RouteState> route;
 
@@ -39,7 +39,7 @@ public final class NoidaMetroViewModel extends ViewModel {
     }
 
     public final void loadGraph(int size) {
-        RouteFinder routeFinder = new RouteFinder(size);
+        StationGraph routeFinder = new StationGraph(size);
         Cursor cursor = MetroData.database.getDataFromQuery("select * from nmrc_station_edges");
         Intrinsics.checkNotNullExpressionValue(cursor, "dataHelper.getDataFromQuery(query)");
         if (cursor.moveToFirst()) {

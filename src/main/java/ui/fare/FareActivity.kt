@@ -43,25 +43,25 @@ class FareActivity() : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(FareViewModel::class.java)
 
 
-        // Loads only when the ViewModel has no fares yet, so a rotation reuses the list already
-        // held instead of reloading it.
+        // Loads only when the ViewModel has no station names yet, so a rotation reuses the list
+        // already held instead of reloading it.
         if (viewModel.stationNames.value == null) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // Runs on the IO dispatcher so the load stays off the main thread; the result
                 // reaches the views through the observer below.
-                viewModel.loadFares()
+                viewModel.loadStationNames()
             }
         }
         // A null value means nothing is loaded yet, and the fields keep no adapter until a list
         // arrives.
-        viewModel.stationNames.observe(this, Observer { fares ->
+        viewModel.stationNames.observe(this, Observer { stationNames ->
 
-                if (fares != null) {
+                if (stationNames != null) {
                     // Each field gets its own adapter, because an ArrayAdapter filters its items
                     // as the user types and a shared one would let typing in one field narrow the
                     // other's suggestions.
-                    val adapter1 = ArrayAdapter(applicationContext, android.R.layout.simple_list_item_1, fares)
-                    val adapter2 = ArrayAdapter(applicationContext, android.R.layout.simple_list_item_1, fares)
+                    val adapter1 = ArrayAdapter(applicationContext, android.R.layout.simple_list_item_1, stationNames)
+                    val adapter2 = ArrayAdapter(applicationContext, android.R.layout.simple_list_item_1, stationNames)
                     from.setAdapter(adapter1)
                     to.setAdapter(adapter2)
                 }

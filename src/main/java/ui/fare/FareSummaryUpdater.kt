@@ -6,8 +6,7 @@ import fare.FareResult
  * Writes all three amounts in one call, each with the rupee sign after the number.
  */
 class FareSummaryUpdater(private val activity: FareActivity) : (FareResult) -> Unit {
-    override fun invoke(summary: FareResult) {
-        val fareData = summary
+    override fun invoke(fareData: FareResult) {
         activity.bind.fareData.text = fareData.fare.toString() + " ₹"
         activity.bind.cardFareData.text = fareData.cardFare.toString() + " ₹"
         activity.bind.cardFareConsData.text = fareData.consFare.toString() + " ₹"

@@ -11,6 +11,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -38,7 +39,7 @@ import ads.display.AdHelper
 import app.viewmodel.HomeViewModel
 import databinding.MainBinding
 import permissions.PermissionCallback
-import routeui.CloseOrMenuClickListener
+import routeui.RateOrMenuClickListener
 import routeui.DialogUtil
 import routeui.DismissOrMenuClickListener
 import routeui.FinishOrMenuClickListener
@@ -96,7 +97,7 @@ class MainActivity : AppCompatActivity() {
         binding.menu.btn1.setOnClickListener(MnrcClickListener(this))
         binding.menu.btn2.setOnClickListener(DismissOrMenuClickListener(this,1))
         binding.menu.btn3.setOnClickListener(FinishOrMenuClickListener(1, this))
-        binding.menu.btn4.setOnClickListener(CloseOrMenuClickListener(1, this))
+        binding.menu.btn4.setOnClickListener(RateOrMenuClickListener(1, this))
         binding.menu.btn5.setOnClickListener(OpenStoreOrMenuClickListener(1, this))
         binding.menu.btn6.setOnClickListener(CardRechargeClickListener(this))
         binding.menu.btn7.setOnClickListener(NearestMetroClickListener(this))
@@ -125,10 +126,10 @@ class MainActivity : AppCompatActivity() {
 
         if (flow) {//Popup method.....
             println("Devon launch Popup request")
-            val reviewManager9 = AdsHandler.reviewManager!!
-            val reviewInfo10 = AdsHandler.reviewInfo!!
+            val reviewManager = AdsHandler.reviewManager!!
+            val reviewInfo = AdsHandler.reviewInfo!!
             // The Play review library shows the review card and reports back through the task.
-            reviewManager9.launchReviewFlow(this, reviewInfo10).addOnCompleteListener { task ->
+            reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener { task ->
                 println("Alex launchReviewPopup " + task.isSuccessful)
                 callback.onComplete()
             }
@@ -231,9 +232,8 @@ class MainActivity : AppCompatActivity() {
             override fun onComplete() {
                 val activity = this@MainActivity
                 val dialog = Dialog(activity, R.style.DialogTheme)
-                // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1)
+                // Requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.exit_dialog)
                 val adContainer = dialog.findViewById<ViewGroup>(R.id.adContainer)
                 // The native ad is placed only when an ad is loaded and a rect router exists;
@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity() {
                     .setOnClickListener(DismissOrMenuClickListener(dialog,0))
                 dialog.findViewById<View>(R.id.okBtn).setOnClickListener(FinishOrMenuClickListener(0, activity))
                 dialog.findViewById<View>(R.id.rate_us)
-                    .setOnClickListener(CloseOrMenuClickListener(0, activity))
+                    .setOnClickListener(RateOrMenuClickListener(0, activity))
                 dialog.findViewById<View>(R.id.more)
                     .setOnClickListener(OpenStoreOrMenuClickListener(0, activity))
                 dialog.show()

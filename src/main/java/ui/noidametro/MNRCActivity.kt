@@ -42,7 +42,7 @@ class MNRCActivity : AppCompatActivity() {
         // adapters.
         viewModel.stationNames.observe(this) {
 
-            val stations = it as List<String>
+            val stations = it
 
             // Each field gets its own adapter, so filtering while typing in one field does not
             // narrow the other field's dropdown.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import routeui.DialogUtil;
-import stations.RouteLinesAdapter;
+import stations.DetailItemAdapter;
 
 /**
  * Platforms (type 1) and gates (type 4) of one NMRC station, by its network id (extra stationId).
@@ -30,7 +30,7 @@ public final class NoidaStationDetailsActivity extends AppCompatActivity {
         DialogUtil.setupToolbar(this, getIntent().getStringExtra("stname"));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RouteLinesAdapter adapter = new RouteLinesAdapter();
+        DetailItemAdapter adapter = new DetailItemAdapter();
         recyclerView.setAdapter(adapter);
         NoidaStationDetailsViewModel viewModel = new ViewModelProvider(this).get(NoidaStationDetailsViewModel.class);
         viewModel.details.observe(this, adapter::setItems);

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sensiblelabs.delhimetroguide.R;
 
 import app.data.MetroData;
-import app.routes.lines.RouteLinesFragment;
+import app.routes.lines.FirstLastTrainFragment;
 import routeui.DialogUtil;
 
 /**
- * First and last trains of a station (extra stationId), one RouteLinesFragment each
- * (toStation "1" = first train, "0" = last train).
+ * First and last trains of a station (extra stationId), one FirstLastTrainFragment each
+ * (isFirst "1" = first train, "0" = last train).
  */
 public final class AllStationInfoActivity extends AppCompatActivity {
 
@@ -22,12 +22,12 @@ public final class AllStationInfoActivity extends AppCompatActivity {
         setContentView(R.layout.all_station_info);
         String stationId = getIntent().getStringExtra("stationId");
         DialogUtil.setupToolbar(this, MetroData.getStationName(stationId));
-        RouteLinesFragment first = new RouteLinesFragment();
-        first.fromStation = stationId;
-        first.toStation = "1";
-        RouteLinesFragment last = new RouteLinesFragment();
-        last.fromStation = stationId;
-        last.toStation = "0";
+        FirstLastTrainFragment first = new FirstLastTrainFragment();
+        first.stationId = stationId;
+        first.isFirst = "1";
+        FirstLastTrainFragment last = new FirstLastTrainFragment();
+        last.stationId = stationId;
+        last.isFirst = "0";
         getSupportFragmentManager().beginTransaction().replace(R.id.firstTrain, first).replace(R.id.lastTrain, last).commit();
     }
 }

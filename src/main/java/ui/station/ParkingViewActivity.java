@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sensiblelabs.delhimetroguide.R;
 
-import app.routes.lines.StationListFragment;
+import app.routes.lines.ParkingFareFragment;
 import routeui.DialogUtil;
 
 /**
- * Parking fares, one StationListFragment per vehicle type (argument "vechicle": 1 two-wheeler,
+ * Parking fares, one ParkingFareFragment per vehicle type (argument "vechicle": 1 two-wheeler,
  * 2 four-wheeler).
  */
 public final class ParkingViewActivity extends AppCompatActivity {
@@ -26,8 +26,8 @@ public final class ParkingViewActivity extends AppCompatActivity {
                 .commit();
     }
 
-    private static StationListFragment fragment(int vehicle) {
-        StationListFragment fragment = new StationListFragment();
+    private static ParkingFareFragment fragment(int vehicle) {
+        ParkingFareFragment fragment = new ParkingFareFragment();
         Bundle args = new Bundle();
         args.putInt("vechicle", vehicle);
         fragment.setArguments(args);

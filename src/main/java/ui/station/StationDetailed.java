@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import routeui.DialogUtil;
-import stations.RouteLinesAdapter;
+import stations.DetailItemAdapter;
 
 /**
  * One detail list of a station (extras stationId, catagory, stname): 1 platforms, 2 buses, 4 gates,
@@ -27,7 +27,7 @@ import stations.RouteLinesAdapter;
  */
 public final class StationDetailed extends AppCompatActivity {
     public static final int STATIC_INIT = 0;
-    public RouteLinesAdapter adapter;
+    public DetailItemAdapter adapter;
     public StationDetailsViewModel viewModel;
 
     @Override
@@ -38,7 +38,7 @@ public final class StationDetailed extends AppCompatActivity {
         DialogUtil.setupToolbar(this, intent.getStringExtra("stname"));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new RouteLinesAdapter();
+        adapter = new DetailItemAdapter();
         recyclerView.setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(StationDetailsViewModel.class);
         viewModel.details.observe(this, new StationObserver(new StationDetailUpdater(this)));

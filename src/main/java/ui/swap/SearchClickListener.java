@@ -38,8 +38,7 @@ public final class SearchClickListener implements View.OnClickListener {
         int defaultIndex = MNRCActivity.DEFAULT_INDEX;
         // Throws at once if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        MNRCActivity mainActivity = this.activity;
-        EditText fromEditText = mainActivity.from;
+        EditText fromEditText = activity.from;
         if (fromEditText != null) {
             Editable originStation = fromEditText.getText();
             CharSequence originText = originStation;
@@ -48,16 +47,16 @@ public final class SearchClickListener implements View.OnClickListener {
             boolean isDifferent = false;
             boolean isOriginEmpty = originText == null || originText.length() == 0;
             if (!isOriginEmpty) {
-                EditText destinationInput = mainActivity.to;
+                EditText destinationInput = activity.to;
                 if (destinationInput != null) {
                     Editable destinationStation = destinationInput.getText();
                     CharSequence destinationText = destinationStation;
                     boolean isDestinationEmpty = destinationText == null || destinationText.length() == 0;
                     if (!isDestinationEmpty) {
-                        EditText currentFromInput = mainActivity.from;
+                        EditText currentFromInput = activity.from;
                         if (currentFromInput != null) {
                             Editable currentOrigin = currentFromInput.getText();
-                            EditText currentToInput = mainActivity.to;
+                            EditText currentToInput = activity.to;
                             if (currentToInput != null) {
                                 // An origin equal to the destination also leaves this false and
                                 // leads to the alert.
@@ -80,14 +79,14 @@ public final class SearchClickListener implements View.OnClickListener {
             }
 
             if (isDifferent) {
-                EditText sourceInput = mainActivity.from;
+                EditText sourceInput = activity.from;
                 if (sourceInput != null) {
                     // Both texts are copied to Strings only after the checks above have passed.
                     String source = sourceInput.getText().toString();
-                    EditText targetInput = mainActivity.to;
+                    EditText targetInput = activity.to;
                     if (targetInput != null) {
                         String destination = targetInput.getText().toString();
-                        NoidaMetroViewModel noidaMetroViewModel = mainActivity.viewModel;
+                        NoidaMetroViewModel noidaMetroViewModel = activity.viewModel;
                         if (noidaMetroViewModel != null) {
                             Intrinsics.checkNotNullParameter(source, "src");
                             Intrinsics.checkNotNullParameter(destination, "dest");
@@ -95,12 +94,12 @@ public final class SearchClickListener implements View.OnClickListener {
                             // names on Dispatchers.IO.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(noidaMetroViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FindPathCoroutine(noidaMetroViewModel, source, destination, null));
                             LiveData route = noidaMetroViewModel.route;
-                            RouteResultHandler routeResultHandler = new RouteResultHandler(mainActivity);
+                            RouteResultHandler routeResultHandler = new RouteResultHandler(activity);
                             // Observation is tied to the activity's lifecycle, so results stop
                             // arriving once it is destroyed. Observed once, on the first search,
                             // so each result is shown once.
                             if (!route.hasObservers()) {
-                                route.observe(mainActivity, new CallbackObserver(routeResultHandler, 0));
+                                route.observe(activity, new CallbackObserver(routeResultHandler, 0));
                             }
                             return;
                         }
@@ -115,7 +114,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 // Covers an empty origin, an empty destination and identical stations alike.
-                DialogUtil.showAlert(mainActivity, "Please Select Correct Stations", "Alert");
+                DialogUtil.showAlert(activity, "Please Select Correct Stations", "Alert");
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("from");

@@ -23,26 +23,25 @@ public final class SwapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = MNRCActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        MNRCActivity mainActivity = this.activity;
-        EditText fromEditText = mainActivity.from;
+        EditText fromEditText = activity.from;
         if (fromEditText != null) {
             Editable originStation = fromEditText.getText();
             CharSequence originText = originStation;
             // With either field empty the click is ignored silently, with no alert.
             if (!(originText == null || originText.length() == 0)) {
-                EditText destinationInput = mainActivity.to;
+                EditText destinationInput = activity.to;
                 if (destinationInput != null) {
                     Editable destinationStation = destinationInput.getText();
                     CharSequence destinationText = destinationStation;
                     if (!(destinationText == null || destinationText.length() == 0)) {
-                        EditText currentFromInput = mainActivity.from;
+                        EditText currentFromInput = activity.from;
                         if (currentFromInput != null) {
                             // The origin is held before the from field is overwritten; reading it
                             // afterwards would give the destination twice.
                             Editable swappedStation = currentFromInput.getText();
-                            TextView textView = mainActivity.from;
+                            TextView textView = activity.from;
                             if (textView != null) {
-                                EditText currentToInput = mainActivity.to;
+                                EditText currentToInput = activity.to;
                                 if (currentToInput != null) {
                                     textView.setText(currentToInput.getText());
                                 } else {
@@ -57,7 +56,7 @@ public final class SwapClickListener implements View.OnClickListener {
                             }
 
                             // Gets the held origin, completing the swap.
-                            TextView textView2 = mainActivity.to;
+                            TextView textView2 = activity.to;
                             if (textView2 != null) {
                                 textView2.setText(swappedStation);
                             } else {

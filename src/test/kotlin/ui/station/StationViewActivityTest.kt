@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stations.RouteLinesAdapter
+import stations.DetailItemAdapter
 import testing.idleMainUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class StationViewActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1600)
         return (0 until list.adapter!!.itemCount).map { i ->
-            val h = list.findViewHolderForAdapterPosition(i) as RouteLinesAdapter.ViewHolder
+            val h = list.findViewHolderForAdapterPosition(i) as DetailItemAdapter.ViewHolder
             listOf(h.name, h.detail, h.detail2).filter { it.visibility == View.VISIBLE }.joinToString(" | ") { it.text }
         }
     }

@@ -3,7 +3,6 @@ package app.routes.lines;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import model.Station;
 import kotlin.Unit;
@@ -24,7 +23,7 @@ public final class StationListUpdater extends Lambda implements Function1 {
       final List list = (List)value;
       // A null list leaves the adapter unchanged.
       if (list != null) {
-         StationListAdapter adapter = ((SearchStationsActivity)this.activity).adaptor;
+         StationListAdapter adapter = this.activity.adaptor;
          // adaptor must be set before the first value arrives, or this throws.
          if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adaptor");
@@ -35,7 +34,7 @@ public final class StationListUpdater extends Lambda implements Function1 {
          // Clears and refills in place, so the adapter keeps the same list instance. A full
          // notifyDataSetChanged follows because items are not diffed.
          items.clear();
-         items.addAll((Collection)list);
+         items.addAll(list);
          adapter.notifyDataSetChanged();
       }
 

@@ -18,7 +18,7 @@ import listitem.DetailItem;
  * Rows of a station detail list (first/last trains, platforms, buses, gates, tourist spots,
  * parking fares, feeder services); each item's type picks the labels.
  */
-public final class RouteLinesAdapter extends RecyclerView.Adapter<RouteLinesAdapter.ViewHolder> {
+public final class DetailItemAdapter extends RecyclerView.Adapter<DetailItemAdapter.ViewHolder> {
     public final ArrayList<DetailItem> items = new ArrayList<>();
 
     public final void setItems(List<DetailItem> list) {

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 
 import ads.display.AdHelper;
+import com.sensiblelabs.delhimetroguide.route.RouteActivity;
 import ui.home.MainActivity;
-import ui.metromap.MapActivity;
 
-public final class HomeShareAction implements AdHelper.CompletionCallback {
+public final class RouteLauncher implements AdHelper.CompletionCallback {
     public final MainActivity activity;
 
-    public HomeShareAction(MainActivity activity) {
+    public RouteLauncher(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onComplete() {
         Context context = activity.getApplicationContext();
-        // Opens MapActivity. The application context only names the component, and the activity
+        // Opens RouteActivity. The application context only names the component, and the activity
         // starts it.
-        activity.startActivity(new Intent(context, MapActivity.class));
+        activity.startActivity(new Intent(context, RouteActivity.class));
     }
 }

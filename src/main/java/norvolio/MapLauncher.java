@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 
 import ads.display.AdHelper;
-import ui.fare.FareActivity;
 import ui.home.MainActivity;
+import ui.metromap.MapActivity;
 
-public final class HomeRateAction implements AdHelper.CompletionCallback {
+public final class MapLauncher implements AdHelper.CompletionCallback {
     public final MainActivity activity;
 
-    public HomeRateAction(MainActivity activity) {
+    public MapLauncher(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onComplete() {
         Context context = activity.getApplicationContext();
-        // Opens FareActivity. The application context only names the component, and the activity
+        // Opens MapActivity. The application context only names the component, and the activity
         // starts it.
-        activity.startActivity(new Intent(context, FareActivity.class));
+        activity.startActivity(new Intent(context, MapActivity.class));
     }
 }

@@ -16,18 +16,18 @@ import com.sensiblelabs.delhimetroguide.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listitem.DetailItem
-import stations.RouteLinesAdapter
+import stations.DetailItemAdapter
 
-class RouteLinesFragment : Fragment() {
+class FirstLastTrainFragment : Fragment() {
 
     companion object {
         const val DEFAULT_MODE = 0
     }
 
     @JvmField
-    var fromStation: String? = null
+    var stationId: String? = null
     @JvmField
-    var toStation: String? = null
+    var isFirst: String? = null
     lateinit var viewModel: FirstLastViewModel
 
     override fun onCreateView(
@@ -40,23 +40,23 @@ class RouteLinesFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(FirstLastViewModel::class.java)
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.main_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val routeListAdapter = RouteLinesAdapter()
-        recyclerView.adapter = routeListAdapter
+        val adapter = DetailItemAdapter()
+        recyclerView.adapter = adapter
 
-        // Without both stations nothing is loaded and the list stays empty.
-        if (fromStation == null || toStation == null) return rootView
+        // Without the station and the flag nothing is loaded and the list stays empty.
+        if (stationId == null || isFirst == null) return rootView
 
         // Loading runs on the background dispatcher in viewModelScope, so it is not tied to this
         // view. Results arrive through timings.
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = { FirstLastDataCoroutine(viewModel, fromStation!!, toStation!!, null).invokeSuspend(Unit) }
+            block = { FirstLastDataCoroutine(viewModel, stationId!!, isFirst!!, null).invokeSuspend(Unit) }
         )
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed and resume on the
         // next onCreateView.
         viewModel.timings.observe(viewLifecycleOwner, CallbackObserver({
             run {
-                routeListAdapter.setItems(it as List<DetailItem>)
+                adapter.setItems(it as List<DetailItem>)
             }
         }, 1))
 

@@ -7,10 +7,10 @@ import ads.display.AdHelper;
 import ui.home.MainActivity;
 import ui.station.SearchStationsActivity;
 
-public final class HomeMoreAppsAction implements AdHelper.CompletionCallback {
+public final class SearchStationsLauncher implements AdHelper.CompletionCallback {
     public final MainActivity activity;
 
-    public HomeMoreAppsAction(MainActivity activity) {
+    public SearchStationsLauncher(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package routeui;
 import android.app.Activity;
 import android.view.View;
 
-import norvolio.HomeFeedbackAction;
+import norvolio.RouteLauncher;
 
 import ads.display.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.home.MainActivity;
 
 /**
- * kind 0 opens a link through LinkUtil. Any other kind needs a MainActivity and shows an ad before
- * the feedback action.
+ * kind 0 rates the app through LinkUtil. Any other kind needs a MainActivity and shows an ad before
+ * the route search opens.
  */
-public final class CloseOrMenuClickListener implements View.OnClickListener {
+public final class RateOrMenuClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
 
@@ -25,18 +25,18 @@ public final class CloseOrMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                LinkUtil.open(activity);
+                LinkUtil.rateApp(activity);
                 break;
             default:
                 // Casting fails unless the activity is a MainActivity.
                 MainActivity mainActivity = (MainActivity) activity;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                AdHelper.showInterstitial(mainActivity, new HomeFeedbackAction(mainActivity));
+                AdHelper.showInterstitial(mainActivity, new RouteLauncher(mainActivity));
         }
     }
 
-    public CloseOrMenuClickListener(int kind, Activity activity) {
+    public RateOrMenuClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }

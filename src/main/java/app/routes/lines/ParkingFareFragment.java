@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import stations.RouteLinesAdapter;
+import stations.DetailItemAdapter;
 import app.viewmodel.ParkingFareCoroutine;
 import app.viewmodel.ParkingViewModel;
 
 import java.util.List;
 
-public final class StationListFragment extends Fragment {
+public final class ParkingFareFragment extends Fragment {
    public static final int DEFAULT_VALUE = 0;
    public ParkingViewModel viewModel;
    public int vehicleType;
@@ -62,7 +62,7 @@ public final class StationListFragment extends Fragment {
       final RecyclerView rv = (RecyclerView)fix;
       rv.setLayoutManager(new LinearLayoutManager(
               getActivity()));
-      final RouteLinesAdapter adapter = new RouteLinesAdapter();
+      final DetailItemAdapter adapter = new DetailItemAdapter();
       rv.setAdapter(adapter);
       final ParkingViewModel fir = this.viewModel;
       // viewModel is assigned in onCreate. Null here means onCreate did not run first.

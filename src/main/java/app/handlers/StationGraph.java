@@ -10,13 +10,13 @@ import model.RouteCandidate;
 /**
  * Finds routes between stations numbered from 1; index 0 of the adjacency array is never used.
  */
-public final class RouteFinder {
+public final class StationGraph {
     public final int size;
     public ArrayList<Integer>[] adjacency;
     public StringBuilder pathBuilder;
     public ArrayList<RouteCandidate> routes;
 
-    public RouteFinder(final int size) {
+    public StationGraph(final int size) {
         // One extra slot so node numbers 1..size index directly; adjacency[0] stays null.
         this.size = size + 1;
         this.adjacency = new ArrayList[this.size];

@@ -18,7 +18,7 @@ import model.LineRoute;
 /**
  * The steps of a route result, one row per station; a tap passes the row's station to listener.
  */
-public final class LineFragment extends RecyclerView.Adapter<LineFragment.ViewHolder> {
+public final class RouteStepAdapter extends RecyclerView.Adapter<RouteStepAdapter.ViewHolder> {
     public final Context context;
     public final ArrayList<LineRoute> items;
     public OnItemSelected listener;
@@ -27,7 +27,7 @@ public final class LineFragment extends RecyclerView.Adapter<LineFragment.ViewHo
         void onItemSelected(int stationId);
     }
 
-    public LineFragment(Context context, ArrayList<LineRoute> items) {
+    public RouteStepAdapter(Context context, ArrayList<LineRoute> items) {
         this.context = context;
         this.items = items;
     }
@@ -56,7 +56,7 @@ public final class LineFragment extends RecyclerView.Adapter<LineFragment.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         LineRoute lineRoute = items.get(position);
         holder.stationName.setText(lineRoute.stationName);
-        holder.lineColor.setBackgroundColor(Color.parseColor(lineRoute.lineName));
+        holder.lineColor.setBackgroundColor(Color.parseColor(lineRoute.lineColor));
         if (lineRoute.isInterchange) {
             holder.towards.setText("Change from " + lineRoute.prevLineCode + " to " + lineRoute.nextLineCode + ", " + lineRoute.towards);
         } else {
