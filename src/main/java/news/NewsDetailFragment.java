@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.viewbinding.ViewBindings;
 
 import com.sensiblelabs.delhimetroguide.R;
@@ -49,8 +48,6 @@ public final class NewsDetailFragment extends Fragment {
                     if (newsTitle != null) {
                         NestedScrollView root = (NestedScrollView) view;
                         FragmentNewsDetailBinding binding = new FragmentNewsDetailBinding(root, bind, newsImage, newsSubTitle, newsTitle);
-                        Context context = requireContext();
-                        new DividerItemDecoration(context, 1);
                         // Scoped to the activity, so it shares the list already loaded by
                         // the list screen.
                         NewsViewModel viewModel = new ViewModelProvider(requireActivity()).get(NewsViewModel.class);

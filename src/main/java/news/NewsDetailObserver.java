@@ -42,9 +42,9 @@ public final class NewsDetailObserver implements Observer {
         // The stored thumbnail is a file name, so the base path is prefixed.
         String url = "http://media.example/images/" + data.getThumbnail();
         // Loads the thumbnail into the image view held by the binding.
-        requestManager.load(url).into((ImageView) $binding.iv);
-        ((TextView) $binding.title).setText(data.getTitle());
-        ((TextView) $binding.subTitle).setText(data.getDescription());
+        requestManager.load(url).into($binding.iv);
+        $binding.title.setText(data.getTitle());
+        $binding.subTitle.setText(data.getDescription());
     }
 
     public NewsDetailObserver(int index, NewsDetailFragment fragment, FragmentNewsDetailBinding bind) {

@@ -53,11 +53,11 @@ public final class NewsListFragment extends Fragment {
                 RecyclerView newsList = ViewBindings.findChildViewById(view, id);
                 if (newsList != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    FragmentNewsListBinding binding = new FragmentNewsListBinding((ConstraintLayout) view, bind, newsListProgressBar, newsList);
+                    FragmentNewsListBinding binding = new FragmentNewsListBinding(constraintLayout, bind, newsListProgressBar, newsList);
                     Context context = requireContext();
-                    // Orientation 1 draws vertical dividers between rows.
-                    DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
-                    ((RecyclerView) binding.rv).addItemDecoration(decoration);
+                    // Vertical dividers between rows.
+                    DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+                    binding.rv.addItemDecoration(decoration);
                     // The observer is tied to the view lifecycle, so updates stop once
                     // the view is destroyed.
                     new ViewModelProvider(requireActivity()).get(NewsViewModel.class).getNewsData().observe(getViewLifecycleOwner(), new NewsListObserver(binding, this));

@@ -1,9 +1,8 @@
 package news;
 
-import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FragmentNewsListBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,12 +19,12 @@ public final class NewsListObserver implements Observer<News> {
     public final void onChanged(News news) {
         Intrinsics.checkNotNullParameter(bind, "$bind");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((ProgressBar) bind.pb).setVisibility(8);
+        bind.pb.setVisibility(View.GONE);
         // Null means the news could not be loaded: the list stays empty.
         if (news == null) {
             return;
         }
-        ((RecyclerView) bind.rv).setAdapter(new NewsListFragment.NewsAdapter(news.getData(), fragment.requireContext(), new NavigateToDetailListener(fragment)));
+        bind.rv.setAdapter(new NewsListFragment.NewsAdapter(news.getData(), fragment.requireContext(), new NavigateToDetailListener(fragment)));
     }
 
     public NewsListObserver(FragmentNewsListBinding bind, NewsListFragment fragment) {

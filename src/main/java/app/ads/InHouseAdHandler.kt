@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sensiblelabs.delhimetroguide.R
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.JsonWriter
+import network.TrackingClient
 import org.json.JSONObject
 import prefs.PreferencesUtil
 import okhttp3.MediaType
@@ -185,15 +185,15 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
             // When the network country ISO code is empty, "in" is sent instead.
             jsonObject.put("country", countryCodeValue.ifEmpty { "in" })
             val body: RequestBody = RequestBody.create(MediaType.parse("text/plain"), jsonObject.toString())
-            // The HTTP client is built on first use and kept in JsonWriter.client for later
+            // The HTTP client is built on first use and kept in TrackingClient.client for later
             // reports. The scalar converter lets the String response body be read.
-            if (JsonWriter.client == null) {
+            if (TrackingClient.client == null) {
                 val builder = Retrofit.Builder()
                 builder.addConverterFactory(ScalarsConverterFactory.create())
                 builder.baseUrl(context.getString(R.string.inhouse_tracking_url))
-                JsonWriter.client = builder.build()
+                TrackingClient.client = builder.build()
             }
-            val client = JsonWriter.client!!
+            val client = TrackingClient.client!!
             val service = client.create(AdConfigService::class.java)
             // The report is sent asynchronously. Its outcome is only logged, and a failed report
             // is not retried.

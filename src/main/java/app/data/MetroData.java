@@ -24,10 +24,10 @@ public final class MetroData {
         database = dataHelper;
     }
 
-    public static int getAirportFare(int stations_id, int fare_column) {
+    public static int getAirportFare(int fromId, int toId) {
         // Returns -1 when no row matches station_id. A stored value that is null or not an integer
         // makes parseInt throw NumberFormatException.
-        String query = "Select \"" + "" + fare_column + "\" from tbl_airport_fares Where station_id='" + stations_id + "'";
+        String query = "Select \"" + "" + toId + "\" from tbl_airport_fares Where station_id='" + fromId + "'";
         Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             String string = res.getString(0);
@@ -38,8 +38,8 @@ public final class MetroData {
         return -1;
     }
 
-    public static String getAirportTime(int station_id, int time_column) {
-        String query = "Select \"" + "" + time_column + "\" from tbl_airport_time Where station_id='" + station_id + "'";
+    public static String getAirportTime(int fromId, int toId) {
+        String query = "Select \"" + "" + toId + "\" from tbl_airport_time Where station_id='" + fromId + "'";
         Cursor res = database.getDataFromQuery(query);
         // Only the first matching row is read and its text is returned as stored. "0" is returned
         // when no row matches.
@@ -53,27 +53,27 @@ public final class MetroData {
     }
 
     public static ArrayList getStationDistanceTimes() {
-        ArrayList log = new ArrayList();
+        ArrayList segments = new ArrayList();
         // Columns are read by position, so this table's first four columns must keep this order
         // and these types. An empty table gives an empty list.
         Cursor res = database.getDataFromQuery("SELECT * FROM nmrc_station_distance_time");
         if (res.moveToFirst()) {
             do {
-                RouteSegment station = new RouteSegment();
-                station.fromId = res.getInt(0);
-                station.toId = res.getInt(1);
-                station.distance = res.getString(2);
-                station.time = res.getInt(3);
-                log.add(station);
+                RouteSegment segment = new RouteSegment();
+                segment.fromId = res.getInt(0);
+                segment.toId = res.getInt(1);
+                segment.distance = res.getString(2);
+                segment.time = res.getInt(3);
+                segments.add(segment);
             } while (res.moveToNext());
         }
         res.close();
-        return log;
+        return segments;
     }
 
     // Returns the first non-empty fare value, or -1 when there is none.
-    public static int getFare(int ido, int fare_column) {
-        String query = "Select \"" + "" + fare_column + "\" from tbl_fare Where station_id='" + ido + "'";
+    public static int getFare(int fromId, int toId) {
+        String query = "Select \"" + "" + toId + "\" from tbl_fare Where station_id='" + fromId + "'";
         Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             do {
@@ -101,8 +101,8 @@ public final class MetroData {
         return res;
     }
 
-    public static String getRuntime(int station_id, int time_column) {
-        String query = "Select \"" + "" + time_column + "\" from tbl_runtime Where station_id='" + station_id + "'";
+    public static String getRuntime(int fromId, int toId) {
+        String query = "Select \"" + "" + toId + "\" from tbl_runtime Where station_id='" + fromId + "'";
         Cursor res = database.getDataFromQuery(query);
         if (res.moveToFirst()) {
             String string = res.getString(0);
@@ -164,7 +164,7 @@ public final class MetroData {
     }
 
     public static ArrayList getAllStations() {
-        ArrayList log = new ArrayList();
+        ArrayList stations = new ArrayList();
         String query = "SELECT * FROM tbl_stations ORDER BY station_name ASC";
         Cursor res = database.getDataFromQuery(query);
 
@@ -198,12 +198,12 @@ public final class MetroData {
                 // must match the Station constructor.
                 Station station = new Station(stationId, column2, column3, column25, column26, column11, column12,
                         column14, column18, column22, column23, column24, column19, column9, column10, column20);
-                log.add(station);
+                stations.add(station);
             } while (res.moveToNext());
         }
         if (res != null) {
             res.close();
         }
-        return log;
+        return stations;
     }
 }

@@ -24,9 +24,9 @@ import model.Station;
 public final class GetAllStationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllStationViewModel viewModel;
 
-    public GetAllStationsCoroutine(AllStationViewModel fareViewModel, Continuation<? super GetAllStationsCoroutine> continuation) {
+    public GetAllStationsCoroutine(AllStationViewModel viewModel, Continuation<? super GetAllStationsCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.viewModel = fareViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -62,25 +62,23 @@ public final class HomeViewModel extends ViewModel {
                 RouteFinder routeFinder = router;
                 // A null router returns silently, with no alert.
                 if (routeFinder != null) {
-                    String fromString = stationFrom.id;
-                    String toString = stationTo.id;
                     // Ids must be numeric, or parseInt throws.
-                    Integer valueOf2 = Integer.parseInt(fromString);
-                    Integer valueOf = Integer.parseInt(toString);
+                    Integer fromId = Integer.parseInt(stationFrom.id);
+                    Integer toId = Integer.parseInt(stationTo.id);
                     // The search runs directly only when neither station is on line 7; otherwise
                     // the user's answer picks which listener runs the search.
                     if (!stationFrom.line.equals("7")) {
                         if (!stationTo.line.equals("7")) {
-                            routeFinder.search(activity, valueOf2, valueOf, "never");
+                            routeFinder.search(activity, fromId, toId, "never");
                             return;
                         }
                     }
                     // One of the stations is on line 7: ask whether to route through the Airport Line
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage("Do You Want to route through Airport Line");
-                    YesClickListener yesClickListener = new YesClickListener(routeFinder, activity, valueOf2, valueOf);
+                    YesClickListener yesClickListener = new YesClickListener(routeFinder, activity, fromId, toId);
                     builder.setPositiveButton("Yes", yesClickListener);
-                    NoClickListener noClickListener = new NoClickListener(routeFinder, activity, valueOf2, valueOf);
+                    NoClickListener noClickListener = new NoClickListener(routeFinder, activity, fromId, toId);
                     builder.setNegativeButton("No", noClickListener);
                     builder.create().show();
                     return;

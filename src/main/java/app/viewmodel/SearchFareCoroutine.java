@@ -66,11 +66,11 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
         String str = "value Of Fare" + parseInt + "  " + parseInt2;
         System.out.println(str);
         int i = 0;
-        int i2 = 0;
+        int fare = 0;
         // Ids below 239 use the fare table directly. For each id at or above it, i counts the
         // steps beyond it. Example: from 241 to 100 uses getFare(234, 100) with i = 3.
         if (parseInt < 239 && parseInt2 < 239) {
-            i2 = MetroData.getFare(parseInt, parseInt2);
+            fare = MetroData.getFare(parseInt, parseInt2);
         } else if (parseInt >= 239 && parseInt2 >= 239) {
             if (parseInt > parseInt2) {
                 while (parseInt >= parseInt2) {
@@ -84,13 +84,13 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
                 }
             }
         } else if (parseInt >= 239) {
-            i2 = MetroData.getFare(234, parseInt2);
+            fare = MetroData.getFare(234, parseInt2);
             while (parseInt >= 239) {
                 parseInt--;
                 i++;
             }
         } else {
-            i2 = MetroData.getFare(parseInt, 234);
+            fare = MetroData.getFare(parseInt, 234);
             while (parseInt2 >= 239) {
                 parseInt2--;
                 i++;
@@ -98,17 +98,17 @@ public final class SearchFareCoroutine extends SuspendLambda implements Function
         }
         // The extra charge is added only when some id reached 239 or more.
         if (i != 0) {
-            i2 += DialogUtil.getFare(i);
+            fare += DialogUtil.getFare(i);
         }
         // Integer division: a fare of 45 gives 45 - 450/100 = 45 - 4 = 41.
-        int i3 = i2 - ((i2 * 10) / 100);
-        int i4 = i2 - 10;
+        int cardFare = fare - ((fare * 10) / 100);
+        int consFare = fare - 10;
         // Only exactly 0 is replaced. Example: fare 30 gives 20, fare 10 gives 10.
-        if (i4 == 0) {
-            i4 = 10;
+        if (consFare == 0) {
+            consFare = 10;
         }
         FareViewModel fareViewModel = this.viewModel;
-        fareViewModel.fare.postValue(new FareResult(i2, i3, i4));
+        fareViewModel.fare.postValue(new FareResult(fare, cardFare, consFare));
         return Unit.INSTANCE;
     }
 }

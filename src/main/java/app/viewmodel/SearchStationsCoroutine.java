@@ -24,10 +24,10 @@ public final class SearchStationsCoroutine extends SuspendLambda implements Func
     public final AllStationViewModel viewModel;
     public final String $searchKey;
 
-    public SearchStationsCoroutine(AllStationViewModel fareViewModel, String str, Continuation<? super SearchStationsCoroutine> continuation) {
+    public SearchStationsCoroutine(AllStationViewModel viewModel, String searchKey, Continuation<? super SearchStationsCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        viewModel = fareViewModel;
-        $searchKey = str;
+        this.viewModel = viewModel;
+        $searchKey = searchKey;
     }
 
     @Override
