@@ -45,9 +45,9 @@ public final class AdsHandler {
     public static AppLovinAdNetwork applovinHandler;
     public static UnityAdNetwork unityHandler;
 
-    public static BannerAdsHandler adsRouter;
-    public static AdShowState nativeRouter;
-    public static NativeAdsHandler rectRouter;
+    public static BannerAdsHandler bannerRouter;
+    public static AdShowState interstitialRouter;
+    public static NativeAdsHandler nativeRouter;
 
     public static ReviewManager reviewManager;
     public static ReviewInfo reviewInfo;
@@ -200,10 +200,10 @@ public final class AdsHandler {
             assert prioriJSON != null;
             Log.d("ads", prioriJSON);
 
-            JSONObject placementOfAds = new JSONObject(prioriJSON);
+            JSONObject priorityOfAds = new JSONObject(prioriJSON);
 
 
-            Iterator<String> placements = placementOfAds.keys();
+            Iterator<String> placements = priorityOfAds.keys();
 
             // Key order in the JSON does not matter, because slot order comes from the integer
             // values. Unknown network names fall through the switch and are skipped.
@@ -307,7 +307,7 @@ public final class AdsHandler {
                             // If two networks share a priority number, the later one in iteration
                             // order replaces the earlier one in the map. Both still stay in
                             // adHandlers.
-                            networkHashMap.put(placementOfAds.getInt("Admob"), admobHandler);
+                            networkHashMap.put(priorityOfAds.getInt("Admob"), admobHandler);
                             break;
                         }
                         case "Unity": {
@@ -382,7 +382,7 @@ public final class AdsHandler {
                             UnityAdNetwork unityAdNetwork = new UnityAdNetwork(adsIds);
                             unityHandler = unityAdNetwork;
                             adHandlers.add(unityHandler);
-                            networkHashMap.put(placementOfAds.getInt("Unity"), unityHandler);
+                            networkHashMap.put(priorityOfAds.getInt("Unity"), unityHandler);
                             break;
                         }
                         case "Fb": {
@@ -494,7 +494,7 @@ public final class AdsHandler {
 
                             // Adding this Network to the list of ad networks used by the application
                             adHandlers.add(fanHandler);
-                            networkHashMap.put(placementOfAds.getInt("Fb"), fanHandler);
+                            networkHashMap.put(priorityOfAds.getInt("Fb"), fanHandler);
                             break;
                         }
                         case "Applovin": {
@@ -604,7 +604,7 @@ public final class AdsHandler {
                             //creating applovin ads network to be used by app
                             applovinHandler = new AppLovinAdNetwork(adsIds);
                             adHandlers.add(applovinHandler);
-                            networkHashMap.put(placementOfAds.getInt("Applovin"), applovinHandler);
+                            networkHashMap.put(priorityOfAds.getInt("Applovin"), applovinHandler);
                             // The mediation provider is set before initializeSdk so the SDK starts
                             // with it in place.
                             AppLovinSdk.getInstance(ctx).setMediationProvider("max");
@@ -637,7 +637,7 @@ public final class AdsHandler {
                             inHouseHandler = new InHouseAdHandler(adsIds);
                             // Adding this Network to the list of ad networks used by the application
                             adHandlers.add(inHouseHandler);
-                            networkHashMap.put(placementOfAds.getInt("Inhouse"), inHouseHandler);
+                            networkHashMap.put(priorityOfAds.getInt("Inhouse"), inHouseHandler);
                             break;
                         }
                     }
@@ -658,15 +658,15 @@ public final class AdsHandler {
             Log.d("ads", hashOfNetwork
                     .toString());
             // Each router gets its own AdSlots instance built from the same priority map. This
-            // keeps the slot state of the interstitial, native and rect routers separate.
-            AdSlots slots = new AdSlots(networkHashMap);
-            adsRouter = new BannerAdsHandler(slots);
+            // keeps the slot state of the banner, interstitial and native routers separate.
+            AdSlots bannerSlots = new AdSlots(networkHashMap);
+            bannerRouter = new BannerAdsHandler(bannerSlots);
 
-            AdSlots list = new AdSlots(networkHashMap);
-            nativeRouter = new AdShowState(list);
+            AdSlots interstitialSlots = new AdSlots(networkHashMap);
+            interstitialRouter = new AdShowState(interstitialSlots);
 
-            AdSlots list2 = new AdSlots(networkHashMap);
-            rectRouter = new NativeAdsHandler(list2);
+            AdSlots nativeSlots = new AdSlots(networkHashMap);
+            nativeRouter = new NativeAdsHandler(nativeSlots);
 
             Log.d("ads", "createAdsHandlers End Line ");
         } catch (Throwable thrown) {

@@ -30,9 +30,8 @@ class BannerAdsHandler(
 
         for (i in 0..(config.priorities.size - 1)) {
             Log.d("Tobin", "ads loop $i")
-            // This loop asks each network for a rewarded ad rather than a banner, and returns the
-            // first one that loads.
-            val ad = config.priorities[i]?.loadRewardedAd(activity) as? View
+            // Asks each network for a large banner and returns the first one that loads.
+            val ad = config.priorities[i]?.loadLargeBannerAd(activity) as? View
             if (ad != null) return ad
         }
 

@@ -46,13 +46,13 @@ class AdsHandlerTest {
         assertEquals(90L, prefs.getLong("admob", 0))
 
         AdsHandler.createAdsPriority()
-        val priorities = AdsHandler.nativeRouter.config.priorities
+        val priorities = AdsHandler.interstitialRouter.config.priorities
         assertTrue(priorities[0] is InHouseAdHandler)
         assertTrue(priorities[1] is AdMobNetwork)
         assertTrue(priorities[2] is FanAdHandler)
         assertTrue(priorities[3] is AppLovinAdNetwork)
         assertTrue(priorities[4] is UnityAdNetwork)
-        assertEquals(priorities, AdsHandler.adsRouter.config.priorities)
+        assertEquals(priorities, AdsHandler.bannerRouter.config.priorities)
         // the placement ids come from the stored config, not from the resources
         assertEquals("fb-banner-2", AdsHandler.fanHandler.config.bannerPlacementId)
         assertEquals("unity-game-2", AdsHandler.unityHandler.config.gameId)

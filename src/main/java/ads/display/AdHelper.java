@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import ads2.AdShowState;
 import ads2.AdsHandler;
@@ -53,7 +54,7 @@ public final class AdHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (enabled) {
             ReviewManager reviewManager = AdsHandler.reviewManager;
-            BannerAdsHandler bannerAdsHandler = AdsHandler.adsRouter;
+            BannerAdsHandler bannerAdsHandler = AdsHandler.bannerRouter;
             // Without a router the container is left untouched, with its old views still in place.
             if (bannerAdsHandler != null) {
                 // Old views are cleared and the container is sized to the large banner dimensions
@@ -89,15 +90,15 @@ public final class AdHelper {
                 }
             };
             Log.d("ads", "showInterstitialAds");
-            AdShowState sdkManager = AdsHandler.nativeRouter;
-            if (sdkManager != null) {
+            AdShowState router = AdsHandler.interstitialRouter;
+            if (router != null) {
                 AdNetwork currentSdk = null;
                 // Only iteration mode 1 searches for a ready network. Any other mode leaves
                 // currentSdk null, which reports NA.
-                if (sdkManager.config.adIterationMode == 1) {
+                if (router.config.adIterationMode == 1) {
                     // Keys must run from 0 to size-1. A gap gives a null slot that is skipped, and
                     // any key of size or more is never tried.
-                    HashMap<Integer, AdNetwork> hashMap = sdkManager.config.priorities;
+                    HashMap<Integer, AdNetwork> hashMap = router.config.priorities;
                     int count = hashMap.size();
                     for (int i = 0; i < count; i++) {
                         AdNetwork sdk = hashMap.get(i);
@@ -122,9 +123,9 @@ public final class AdHelper {
                 if (currentSdk == null) {
                     adListener.onResult("NA", false);
                 } else if (currentSdk.getNetworkId() == 1) {
-                    SuccessTimestampCallback successTimestampCallback = new SuccessTimestampCallback(sdkManager, adListener);
+                    SuccessTimestampCallback successTimestampCallback = new SuccessTimestampCallback(router, adListener);
                     Dialog dialog = new Dialog(activity, R.style.DialogTheme);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_loading);
                     // A failing show() is only logged; the delayed task is posted either way.
                     try {
@@ -139,7 +140,7 @@ public final class AdHelper {
                     Intrinsics.checkNotNullExpressionValue(context, "activity.applicationContext");
                     SharedPreferences pref = PreferencesUtil.getPreferences(context);
                     // Seconds since the last interstitial, checked against the "all" interval
-                    long val = (System.currentTimeMillis() - sdkManager.lastShownTime) / 1000;
+                    long val = (System.currentTimeMillis() - router.lastShownTime) / 1000;
                     Intrinsics.checkNotNull(pref);
                     // The minimum gap is stored under "all" and is 15 when unset. Integer division
                     // truncates, so 14,999 ms gives 14, which fails against 15.
@@ -149,7 +150,7 @@ public final class AdHelper {
                     }
                     if (timeToShow) {
                         Log.d("ads", " TimeToShowFullAd pass");
-                        currentSdk.showInterstitial(activity, new TimestampCallback(sdkManager, adListener));
+                        currentSdk.showInterstitial(activity, new TimestampCallback(router, adListener));
                     } else {
                         Log.d("ads", " TimeToShowFullAd fail so no ad");
                         // A check that fails still reports a result, so the caller goes on without

@@ -3,9 +3,9 @@ package ads.display;
 import com.android.volley.RequestQueue;
 
 /**
- * Process-wide static holder. adsInstance stays null until something assigns it.
+ * Process-wide static holder. requestQueue stays null until something assigns it.
  */
 public final class AdState {
     public static final AdState instance = new AdState();
-    public static RequestQueue adsInstance;
+    public static RequestQueue requestQueue;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * onResult ignores the unit name and the rewarded flag and always calls onComplete.
+ * onResult ignores the network name and the success flag and always calls onComplete.
  */
 public final class CompleteListenerAdapter implements AdShowCallback {
     public final AdHelper.CompletionCallback listener;
@@ -16,8 +16,8 @@ public final class CompleteListenerAdapter implements AdShowCallback {
     }
 
     @Override
-    public void onResult(String unitName, boolean rewarded) {
-        Intrinsics.checkNotNullParameter(unitName, "which");
+    public void onResult(String adNetwork, boolean withSuccess) {
+        Intrinsics.checkNotNullParameter(adNetwork, "which");
         listener.onComplete();
     }
 }

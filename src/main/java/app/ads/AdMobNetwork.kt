@@ -610,8 +610,7 @@ class AdMobNetwork(
     }
 
     /**
-     * The rewarded slot loads a LARGE_BANNER banner using the banner placement id, not a rewarded
-     * ad.
+     * Loads a LARGE_BANNER banner using the banner placement id.
      */
-    override suspend fun loadRewardedAd(activity: Activity): Any? = requestBanner(activity.applicationContext, AdSize.LARGE_BANNER)
+    override suspend fun loadLargeBannerAd(activity: Activity): Any? = requestBanner(activity.applicationContext, AdSize.LARGE_BANNER)
 }

@@ -25,7 +25,7 @@ interface AdNetwork {
 
     suspend fun loadNativeAd(activity: Activity): Any?
 
-    suspend fun loadRewardedAd(activity: Activity): Any?
+    suspend fun loadLargeBannerAd(activity: Activity): Any?
 
     fun showInterstitial(activity: Activity, callback: AdShowCallback)
 

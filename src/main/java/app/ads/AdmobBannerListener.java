@@ -27,11 +27,10 @@ public final class AdmobBannerListener extends AdListener {
         String str = loadAdError.getMessage();
         sb.append(str);
         System.out.println((Object) sb.toString());
-        CancellableContinuation<View> gVar = continuation;
         // The check keeps a late or repeated callback from resuming a continuation that has
         // already finished.
-        if (gVar.isActive()) {
-            gVar.resumeWith(null);
+        if (continuation.isActive()) {
+            continuation.resumeWith(null);
         }
     }
 
@@ -42,10 +41,9 @@ public final class AdmobBannerListener extends AdListener {
     @Override // AdListener
     public final void onAdLoaded() {
         System.out.println((Object) "Tobin admob banner onAdLoaded ");
-        CancellableContinuation<View> gVar = continuation;
         // On load, the same view that was passed in is handed back to the waiting caller.
-        if (gVar.isActive()) {
-            gVar.resumeWith(adView);
+        if (continuation.isActive()) {
+            continuation.resumeWith(adView);
         }
     }
 

@@ -29,19 +29,17 @@ public final class AdmobNativeListener extends AdListener {
         String str = loadAdError.getMessage();
         sb.append(str);
         System.out.println((Object) sb.toString());
-        CancellableContinuation<View> gVar = this.continuation;
         // Resumes only while the continuation is still active; a later callback is ignored.
-        if (gVar.isActive()) {
-            gVar.resumeWith(null);
+        if (continuation.isActive()) {
+            continuation.resumeWith(null);
         }
     }
 
     @Override
     public final void onAdLoaded() {
         System.out.println((Object) "Tobin admob native loaded ");
-        CancellableContinuation<View> gVar = this.continuation;
-        if (gVar.isActive()) {
-            gVar.resumeWith(this.nativeAdView);
+        if (continuation.isActive()) {
+            continuation.resumeWith(this.nativeAdView);
         }
     }
 }

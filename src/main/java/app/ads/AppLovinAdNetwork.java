@@ -63,7 +63,7 @@ public final class AppLovinAdNetwork implements AdNetwork {
     }
 
     @Override
-    public final Object loadRewardedAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
+    public final Object loadLargeBannerAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
         return null;
     }
 

@@ -52,21 +52,19 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(error, "error");
         System.out.println((Object) "Tobin applovin native onAdLoadFailed ");
-        CancellableContinuation<View> gVar = continuation;
         // A failed load resolves to null so the caller does not stay suspended.
-        if (gVar.isActive()) {
-            gVar.resumeWith(null);
+        if (continuation.isActive()) {
+            continuation.resumeWith(null);
         }
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoaded(MaxAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        CancellableContinuation<View> gVar = continuation;
-        if (gVar.isActive()) {
+        if (continuation.isActive()) {
             // The continuation resumes before the log line, and only if it has not already been
             // resumed.
-            gVar.resumeWith(this.adView);
+            continuation.resumeWith(this.adView);
         }
         System.out.println((Object) "applovin native onAdLoaded ");
     }

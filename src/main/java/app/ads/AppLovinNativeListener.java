@@ -20,19 +20,17 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoadFailed(String s, MaxError maxError) {
-        CancellableContinuation<View> gVar = this.continuation;
         // The guard keeps a repeated callback from resuming a continuation that has already
         // finished.
-        if (gVar.isActive()) {
-            gVar.resumeWith(null);
+        if (continuation.isActive()) {
+            continuation.resumeWith(null);
         }
     }
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
-        CancellableContinuation<View> gVar = this.continuation;
-        if (gVar.isActive()) {
-            gVar.resumeWith(maxNativeAdView);
+        if (continuation.isActive()) {
+            continuation.resumeWith(maxNativeAdView);
         }
     }
 }

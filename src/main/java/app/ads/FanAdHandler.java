@@ -42,7 +42,7 @@ public final class FanAdHandler implements AdNetwork {
 
     public AdShowCallback entryCallback;
     public AdShowCallback fullCallback;
-    public final int adNetworkType;
+    public final int networkId;
     public InterstitialAd interstitialAd;
     public InterstitialAd fullInterstitialAd;
     public final AdPlacementIds config;
@@ -50,12 +50,12 @@ public final class FanAdHandler implements AdNetwork {
     public FanAdHandler(AdPlacementIds adPlacementIds) {
         this.config = adPlacementIds;
         // Fixed id returned by getNetworkId and passed to networkName in every completion report.
-        this.adNetworkType = 2;
+        this.networkId = 2;
     }
 
     @Override
     public int getNetworkId() {
-        return adNetworkType;
+        return networkId;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FanAdHandler implements AdNetwork {
             catch (IllegalStateException e) {
                 System.out.println("Tarun fb entry mInterstitialAd show fb ad " + e.getMessage());
                 // Nothing was shown, so the waiting caller hears false now.
-                this.entryCallback.onResult(AdNetworkId.networkName(this.adNetworkType), false);
+                this.entryCallback.onResult(AdNetworkId.networkName(this.networkId), false);
                 this.entryCallback = null;
             }
         } else {
@@ -96,7 +96,7 @@ public final class FanAdHandler implements AdNetwork {
             // was null.
             AdShowCallback adCompletionCallback = this.entryCallback;
             Intrinsics.checkNotNull(adCompletionCallback);
-            adCompletionCallback.onResult(AdNetworkId.networkName(this.adNetworkType), false);
+            adCompletionCallback.onResult(AdNetworkId.networkName(this.networkId), false);
             this.entryCallback = null;
             this.interstitialAd = null;
         }
@@ -129,14 +129,14 @@ public final class FanAdHandler implements AdNetwork {
             catch (IllegalStateException e) {
                 System.out.println("Tarun fb mInterstitialAd show fb ad " + e.getMessage());
                 // Nothing was shown, so the waiting caller hears false now.
-                this.fullCallback.onResult(AdNetworkId.networkName(this.adNetworkType), false);
+                this.fullCallback.onResult(AdNetworkId.networkName(this.networkId), false);
                 this.fullCallback = null;
             }
         } else {
             System.out.println("Tarun fb mInterstitialAd no fb ad loaded callback ");
             AdShowCallback adCompletionCallback2 = this.fullCallback;
             Intrinsics.checkNotNull(adCompletionCallback2);
-            adCompletionCallback2.onResult(AdNetworkId.networkName(this.adNetworkType), false);
+            adCompletionCallback2.onResult(AdNetworkId.networkName(this.networkId), false);
             this.fullCallback = null;
             this.fullInterstitialAd = null;
         }
@@ -155,7 +155,7 @@ public final class FanAdHandler implements AdNetwork {
 
     @Override
     public Object loadBannerAd(Activity activity, Continuation<? super Object> bannerAdsContinuation) {
-        // Uses the application context for the 50-high banner; loadRewardedAd passes the Activity
+        // Uses the application context for the 50-high banner; loadLargeBannerAd passes the Activity
         // itself.
         final Context applicationContext = activity.getApplicationContext();
         String str = this.config.bannerPlacementId;
@@ -164,7 +164,7 @@ public final class FanAdHandler implements AdNetwork {
     }
 
     @Override
-    public Object loadRewardedAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
+    public Object loadLargeBannerAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
         String str = this.config.bannerPlacementId;
         AdSize adSize = AdSize.BANNER_HEIGHT_90;
         return loadBanner(activity, str, adSize, lBannerAdsContinuation);
@@ -222,7 +222,7 @@ public final class FanAdHandler implements AdNetwork {
                 // Null when no showSplashAd is pending or completion was already reported.
                 // Clearing it after the call keeps the report to at most once per stored callback.
                 if (adCompletionCallback != null) {
-                    adCompletionCallback.onResult(AdNetworkId.networkName(fanAdHandler.adNetworkType), true);
+                    adCompletionCallback.onResult(AdNetworkId.networkName(fanAdHandler.networkId), true);
                     fanAdHandler.entryCallback = null;
                 }
             }

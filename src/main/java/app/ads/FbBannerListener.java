@@ -24,7 +24,6 @@ public final class FbBannerListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         System.out.println("Tarun fb banner onError " + (adError != null ? adError.getErrorMessage() : null));
-        final CancellableContinuation<View> continuation = this.continuation;
         // Resumes only while the continuation is active; otherwise the result is dropped.
         if (continuation.isActive()) {
             continuation.resumeWith(null);
@@ -34,7 +33,6 @@ public final class FbBannerListener implements AdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         System.out.println("Tarun fb banner onAdLoaded ");
-        final CancellableContinuation<View> continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(adView);
         }

@@ -53,7 +53,7 @@ public final class FbEntryInterstitialListener implements InterstitialAdListener
     public void onInterstitialDismissed(Ad ad) {
         AdShowCallback adCompletionCallback = handler.fullCallback;
         if (adCompletionCallback != null) {
-            adCompletionCallback.onResult(AdNetworkId.networkName(handler.adNetworkType), true);
+            adCompletionCallback.onResult(AdNetworkId.networkName(handler.networkId), true);
             handler.fullCallback = null;
         }
         // Requests the next full-screen ad after the callback has been completed and cleared.

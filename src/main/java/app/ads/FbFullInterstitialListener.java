@@ -53,7 +53,7 @@ public final class FbFullInterstitialListener implements InterstitialAdListener 
         // Null if no showInterstitial is pending or its completion was already reported.
         AdShowCallback adCompletionCallback = handler.fullCallback;
         if (adCompletionCallback != null) {
-            adCompletionCallback.onResult(AdNetworkId.networkName(handler.adNetworkType), true);
+            adCompletionCallback.onResult(AdNetworkId.networkName(handler.networkId), true);
             handler.fullCallback = null;
         }
         System.out.println("Tarun fb mInterstitialAd onAdClosed");

@@ -28,7 +28,6 @@ public final class FbNativeListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         System.out.println("Tarun fb native onError " + (adError != null ? adError.getErrorMessage() : null));
-        final CancellableContinuation<View> continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(null);
         }
@@ -37,7 +36,6 @@ public final class FbNativeListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         System.out.println("Tarun fb native onAdLoaded ");
-        final CancellableContinuation<View> continuation = this.continuation;
         if (continuation.isActive()) {
             // Renders the stored NativeAd, not the Ad argument. It uses the context given at
             // construction, which FanAdHandler passes as the application context.

@@ -33,8 +33,8 @@ import com.google.firebase.database.ValueEventListener
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("dismiss").value != null) {
                     // The stored counter must be a Long for this cast to succeed.
-                    val exitadImpression = dataSnapshot.child("dismiss").value as Long
-                    tracker.child("dismiss").setValue(exitadImpression + 1)
+                    val count = dataSnapshot.child("dismiss").value as Long
+                    tracker.child("dismiss").setValue(count + 1)
                 } else {
                     tracker.child("dismiss").setValue(1)
                 }
@@ -59,8 +59,8 @@ import com.google.firebase.database.ValueEventListener
         class FailedToShowTracker(val tracker: DatabaseReference) : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("failedToShow").value != null) {
-                    val exitadImpression = dataSnapshot.child("failedToShow").value as Long
-                    tracker.child("failedToShow").setValue(exitadImpression + 1)
+                    val count = dataSnapshot.child("failedToShow").value as Long
+                    tracker.child("failedToShow").setValue(count + 1)
                 } else {
                     tracker.child("failedToShow").setValue(1)
                 }
@@ -79,8 +79,8 @@ import com.google.firebase.database.ValueEventListener
         class ImpressionTracker(val tracker: DatabaseReference) : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("impression").value != null) {
-                    val exitadImpression = dataSnapshot.child("impression").value as Long
-                    tracker.child("impression").setValue(exitadImpression + 1)
+                    val count = dataSnapshot.child("impression").value as Long
+                    tracker.child("impression").setValue(count + 1)
                 } else {
                     tracker.child("impression").setValue(1)
                 }
@@ -99,8 +99,8 @@ import com.google.firebase.database.ValueEventListener
         class ShowTracker(val tracker: DatabaseReference) : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("show").value != null) {
-                    val exitadImpression = dataSnapshot.child("show").value as Long
-                    tracker.child("show").setValue(exitadImpression + 1)
+                    val count = dataSnapshot.child("show").value as Long
+                    tracker.child("show").setValue(count + 1)
                 } else {
                     tracker.child("show").setValue(1)
                 }

@@ -31,7 +31,7 @@ import kotlin.coroutines.resume
 
 /**
  * In-house ads come from a JSON list stored in preferences under "inhouse". Only banner, native
- * and rewarded loads are served, and each is an image.
+ * and large banner loads are served, and each is an image.
  */
 class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
 
@@ -58,8 +58,8 @@ class InHouseAdHandler(placementIds: AdPlacementIds) : AdNetwork {
         return loadInhouseAd(activity.applicationContext, 340)
     }
 
-    override suspend fun loadRewardedAd(activity: Activity): Any? {
-        // Rewarded requests reuse the larger banner list (size code 100).
+    override suspend fun loadLargeBannerAd(activity: Activity): Any? {
+        // Large banners come from the larger banner list (size code 100).
         return loadInhouseAd(activity.applicationContext, 100)
     }
 

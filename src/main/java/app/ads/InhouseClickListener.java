@@ -11,22 +11,22 @@ import com.sm.newadlib.model.Inhousead;
 public final class InhouseClickListener implements View.OnClickListener {
     public final Inhousead inhouseAd;
     public final Context context;
-    public final InHouseAdHandler adHelper;
+    public final InHouseAdHandler handler;
 
-    public InhouseClickListener(Inhousead inhouseAd, Context context, InHouseAdHandler adHelper) {
+    public InhouseClickListener(Inhousead inhouseAd, Context context, InHouseAdHandler handler) {
         this.inhouseAd = inhouseAd;
         this.context = context;
-        this.adHelper = adHelper;
+        this.handler = handler;
     }
 
     @Override
     public void onClick(View view) {
         Context ctx = context;
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + inhouseAd.getPkg()));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when ctx is not an Activity.
-            intent.addFlags(268435456);
-            intent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + inhouseAd.getPkg()));
+            // Needed when ctx is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
             InHouseAdHandler.reportTracking(ctx, inhouseAd);
         } catch (Exception ex) {

@@ -19,7 +19,6 @@ public final class InhouseImageCallback implements InHouseAdHandler.ImageLoadLis
 
     @Override
     public void onImageLoaded(ImageView imageView, Inhousead inHouse) {
-        final CancellableContinuation<View> continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(imageView);
         }

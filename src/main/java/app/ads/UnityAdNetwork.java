@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref;
 import ui.splash.SplashActivityRelease;
 
 /**
- * Unity implementation of AdNetwork; serves banners and interstitials, while native and rewarded
+ * Unity implementation of AdNetwork; serves banners and interstitials, while native and large banner
  * loads return null.
  */
 public final class UnityAdNetwork implements AdNetwork {
@@ -122,7 +122,7 @@ public final class UnityAdNetwork implements AdNetwork {
     }
 
     @Override
-    public final Object loadRewardedAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
+    public final Object loadLargeBannerAd(Activity activity, Continuation<? super Object> lBannerAdsContinuation) {
         return null;
     }
 

@@ -26,7 +26,6 @@ public final class UnityBannerListener implements IUnityBannerListener {
     @Override
     public void onUnityBannerLoaded(String p0, View p1) {
         Log.d("ads", " onUnityBannerLoaded");
-        CancellableContinuation<View> continuation = this.continuation;
         // Resumes only while the continuation is active, so the second log line runs only then.
         if (continuation.isActive()) {
             continuation.resumeWith(p1);
@@ -59,7 +58,6 @@ public final class UnityBannerListener implements IUnityBannerListener {
             Log.d("ads", " onUnityBannerError destroy");
         }
         // Every error resumes with null while the continuation is active, whether or not the banner was destroyed.
-        CancellableContinuation<View> continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(null);
         }

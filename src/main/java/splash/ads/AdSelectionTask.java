@@ -25,14 +25,13 @@ public final class AdSelectionTask implements Runnable {
 
     @Override 
     public final void run() {
-        int i = SplashActivityRelease.flags;
         SplashActivityRelease splashActivityRelease = this.activity;
         SplashCompletionListener completionListener = new SplashCompletionListener(splashActivityRelease);
         // With no ads loaded, the splash goes straight on to the main screen.
         if (AdHelper.loaded) {
             // Both outcomes below report through this adapter, which wraps completionListener.
             CompleteListenerAdapter adapter = new CompleteListenerAdapter(completionListener);
-            AdShowState adShowState = AdsHandler.nativeRouter;
+            AdShowState adShowState = AdsHandler.interstitialRouter;
             if (adShowState != null) {
                 AdSlots slots = adShowState.config;
                 AdNetwork adNetwork = null;
@@ -44,18 +43,18 @@ public final class AdSelectionTask implements Runnable {
                     int networksSize = hashMap.size();
                     // Keys are read as 0 to size-1, so priorities must be keyed densely from 0; an
                     // entry at a higher key is never reached.
-                    for (int i2 = 0; i2 < networksSize; i2++) {
-                        AdNetwork adNetwork2 = hashMap.get(i2);
+                    for (int i = 0; i < networksSize; i++) {
+                        AdNetwork candidate = hashMap.get(i);
                         // A missing entry yields null, which is logged and skipped like a network
                         // that is not ready.
-                        Boolean IsReady = adNetwork2 != null ? adNetwork2.isSplashReady(splashActivityRelease) : null;
+                        Boolean isReady = candidate != null ? candidate.isSplashReady(splashActivityRelease) : null;
                         StringBuilder sb = new StringBuilder("ads loop ");
-                        sb.append(i2);
+                        sb.append(i);
                         sb.append(' ');
-                        sb.append(IsReady);
+                        sb.append(isReady);
                         Log.d("rowan", sb.toString());
-                        if (IsReady != null && IsReady.booleanValue()) {
-                            adNetwork = adNetwork2;
+                        if (isReady != null && isReady.booleanValue()) {
+                            adNetwork = candidate;
                             break;
                         }
                     }

@@ -236,10 +236,10 @@ class MainActivity : AppCompatActivity() {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.exit_dialog)
                 val adContainer = dialog.findViewById<ViewGroup>(R.id.adContainer)
-                // The native ad is placed only when an ad is loaded and a rect router exists;
+                // The native ad is placed only when an ad is loaded and a native router exists;
                 // otherwise the container keeps its layout contents.
                 if (AdHelper.loaded) {
-                    val router = AdsHandler.rectRouter
+                    val router = AdsHandler.nativeRouter
                     if (router != null) {
                         adContainer.removeAllViews()
                         val layoutParams = adContainer.layoutParams

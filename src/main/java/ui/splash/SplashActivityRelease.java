@@ -22,8 +22,6 @@ import splash.ads.AdSelectionTask;
  * home screen.
  */
 public class SplashActivityRelease extends AppCompatActivity {
-    public static int flags;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
