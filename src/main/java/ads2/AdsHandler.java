@@ -84,7 +84,6 @@ public final class AdsHandler {
             editor.putLong("all", ints.getLong("all"));
             editor.putLong("admob", ints.getLong("admob"));
             editor.apply();
-            editor.apply();
             Log.d("ads", " parseConfigFile end version " + version);
             // With false, the new config only takes effect the next time createAdsPriority runs.
             // With true, the handlers and routers are rebuilt right away from the values just
@@ -399,7 +398,7 @@ public final class AdsHandler {
                             } else {
                                 // Same fallback rule as the other networks. An empty string uses
                                 // the resource, and an absent "entry" key throws.
-                                fbEntryId = fp.getString(fbEntryIdKey) != null ? fp.getString(fbEntryIdKey) : null;
+                                fbEntryId = fp.getString(fbEntryIdKey);
                                 if (fbEntryId == null) {
                                     fbEntryId = ctx.getString(R.string.fb_entry_full_ads_id);
                                 }
