@@ -15,7 +15,6 @@ public final class NearestMetroLauncher implements AdHelper.CompletionCallback {
 
     @Override
     public final void onComplete() {
-        activity.getApplicationContext();
         Uri gmmIntentUri =
             Uri.parse("https://www.google.co.in/maps/search/Nearest+metro+station");
         Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);

@@ -20,7 +20,6 @@ public final class StationsLoadedHandler extends Lambda implements Function1 {
         List stationNames = (List) p1;
         // A null list leaves both fields' adapters unchanged.
         if (stationNames != null) {
-            MainActivity activity = this.activity;
             ArrayAdapter adapter = new ArrayAdapter<>(
                 activity.getApplicationContext(),
                 android.R.layout.simple_list_item_1,

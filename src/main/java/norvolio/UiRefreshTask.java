@@ -1,7 +1,5 @@
 package norvolio;
 
-import android.app.Activity;
-
 import java.util.TimerTask;
 
 import ui.home.MainActivity;
@@ -15,7 +13,6 @@ public final class UiRefreshTask extends TimerTask {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // A TimerTask runs on the timer's own thread, so the UI work is posted to the main thread.
         activity.runOnUiThread(this.activity::showDiscountTime);
     }

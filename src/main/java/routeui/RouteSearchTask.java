@@ -73,7 +73,6 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
                         graph.pathBuilder.append(":");
                     }
                 }
-                graph.pathBuilder = graph.pathBuilder;
             }
         }
         return null;
@@ -120,7 +119,6 @@ public final class RouteSearchTask extends AsyncTask<Void, Void, Void> {
                         // "0", an empty string and null all mean the station is not an
                         // interchange.
                         if (interchangeNames != null && !interchangeNames.equals("0") && !interchangeNames.equals("")) {
-                            interchangeNames.split(",");
                             String previousLine = i > 0 ? foundStations.get(i - 1).line : "";
                             String lineName = station.line;
                             String nextLine = i < foundStations.size() - 1 ? foundStations.get(i + 1).line : "";

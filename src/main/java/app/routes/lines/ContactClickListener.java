@@ -25,9 +25,9 @@ public final class ContactClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(s, "$station");
       Intrinsics.checkNotNullParameter(f, "this$0");
       // String concatenation turns a null number into the text "null".
-      String num = "Mobile No: " + s.mobileNo;
-      String ladl = "Ladline No: " + s.landlineNo;
+      String mobile = "Mobile No: " + s.mobileNo;
+      String landline = "Ladline No: " + s.landlineNo;
       // Both numbers share one dialog, one per line.
-      DialogUtil.showAlert(f, num + '\n' + ladl, "Contact Number");
+      DialogUtil.showAlert(f, mobile + '\n' + landline, "Contact Number");
    }
 }
